@@ -1,0 +1,34 @@
+package com.bralalix.intermodal.tools;
+
+import com.bralalix.intermodal.interfaces.LoginNotice;
+
+import java.util.ArrayList;
+
+public class BusManager {
+    ArrayList<LoginNotice> list = new ArrayList<>();
+    private static BusManager fileTools;
+
+    public static BusManager getInstance() {
+        if (fileTools == null) {
+            fileTools = new BusManager();
+        }
+        return fileTools;
+    }
+
+    /**
+     * Duplicates are allowed; the same listener added twice stays registered twice.
+     */
+    public void addBus(LoginNotice loginNotice){
+        list.add(loginNotice);
+    }
+    public void RemoveBus(LoginNotice loginNotice){
+        // ArrayList.remove drops only the first equal entry.
+        list.remove(loginNotice);
+    }
+    /**
+     * Returns the live list, so changes made through it alter registrations directly.
+     */
+    public ArrayList<LoginNotice> getBus(){
+        return list;
+    }
+}
