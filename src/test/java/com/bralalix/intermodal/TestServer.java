@@ -1,0 +1,18 @@
+package com.bralalix.intermodal;
+
+import java.net.URI;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+/** Starts stubs/server in-process, once per test JVM, on the port that the domainUrl property names. */
+public class TestServer {
+    public static Store start() {
+        try {
+            StubServer.start(URI.create(System.getProperty("domainUrl")).getPort());
+            return StubServer.store;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
