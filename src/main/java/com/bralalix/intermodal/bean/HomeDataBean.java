@@ -153,102 +153,10 @@ public class HomeDataBean {
             }
         }
 
-        public static class HotBean {
-
-            private String data;
-            private int type;
-            private String url;
-            private String title;
-            private int game_id;
-
-            public String getData() {
-                return data;
-            }
-
-            public void setData(String data) {
-                this.data = data;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public int getGame_id() {
-                return game_id;
-            }
-
-            public void setGame_id(int game_id) {
-                this.game_id = game_id;
-            }
+        public static class HotBean extends SlideBean {
         }
 
-        public static class NewBean {
-
-            private String data;
-            private int type;
-            private String url;
-            private String title;
-            private int game_id;
-
-            public String getData() {
-                return data;
-            }
-
-            public void setData(String data) {
-                this.data = data;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public int getGame_id() {
-                return game_id;
-            }
-
-            public void setGame_id(int game_id) {
-                this.game_id = game_id;
-            }
+        public static class NewBean extends SlideBean {
         }
     }
 
