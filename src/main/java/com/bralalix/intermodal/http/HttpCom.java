@@ -3,7 +3,7 @@ package com.bralalix.intermodal.http;
 public class HttpCom {
 	public static String MD5Key = "YOUR_MD5_KEY";
 	public static boolean isDebug = true;
-	public static String domainUrl = "http://www.gamecenter.example";
+	public static String domainUrl = System.getProperty("domainUrl", "http://www.gamecenter.example");
 	public static String POINT_URL = domainUrl + "/mobile/point/index/app/1";
 	public static String MALL_TASK_URL = domainUrl + "/mobile/point/mall_task";
 	public static String TRADE = domainUrl + "/mobile/trade/index";

@@ -1,0 +1,7 @@
+package com.bralalix.intermodal.http.okgo.model;
+
+import java.util.LinkedHashMap;
+
+/** Request headers, name → value. */
+public class HttpHeaders extends LinkedHashMap<String, String> {
+}
