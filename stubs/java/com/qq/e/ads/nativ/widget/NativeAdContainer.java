@@ -1,0 +1,11 @@
+// Stand-in for the GDT (Tencent) ad SDK, which no registry serves: only the types the ad layer names; it has no ads.
+package com.qq.e.ads.nativ.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdContainer extends FrameLayout {
+    public NativeAdContainer(Context context) {
+        super(context);
+    }
+}

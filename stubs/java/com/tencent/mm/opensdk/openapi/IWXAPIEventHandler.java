@@ -1,0 +1,8 @@
+// Stand-in for the WeChat open SDK, whose sign-in and share service can't be had: a request is answered, as WeChat does, by starting the app's wxapi.WXEntryActivity; a sign-in answers a code made from the app id and the device, a share succeeds.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public interface IWXAPIEventHandler {
+    void onResp(BaseResp resp);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the QQ open SDK, which no registry serves and whose sign-in service can't be had: a sign-in answers an openid and access token made from the app id and the device; a share reports success.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+
+    public UiError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
