@@ -1,0 +1,12 @@
+// Small working replacement for SmartRefreshLayout 1.x, which no registry serves in this API: a pull down at the top of its content refreshes, a pull up at the end loads more.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishRefresh(int delayed);
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMore(int delayed);
+}
