@@ -1001,7 +1001,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                         btnDowmProgress.setText("打开");
                         btnWeiDuan.setText("打开微端");
                         MCLog.w("准备删除的路径为", FileTools.getInstance().getGamePath(game_id));
-                        boolean delSuccess = FileUtils.deleteFile(FileTools.getInstance().getGamePath(game_id));
+                        boolean delSuccess = FileUtils.delete(FileTools.getInstance().getGamePath(game_id));
                         MCLog.w("删除安装包是否成功", delSuccess + "");
                     } else if (FileUtils.isFileExists(FileTools.getInstance().getGamePath(game_id))) { //未安装
                         // The package is still on disk but not installed, so the row is set back
