@@ -654,6 +654,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                             case 0:
                                 getGameDowmUrl(game.taskid, gameid);
                                 markGameDown();
+                                break;
                             case 1:
                             case 5:
                             case 6:
