@@ -24,7 +24,10 @@ public class UserInfoBean implements Serializable {
     private String member_days;
     private String real_name;
     private String idcard;
-    private String receive_address;
+    private String address_name;
+    private String address_phone;
+    private String consignee_address;
+    private String address_detail;
 
     public String getUser_id() {
         return user_id;
@@ -162,11 +165,35 @@ public class UserInfoBean implements Serializable {
         this.idcard = idcard;
     }
 
-    public String getReceive_address() {
-        return receive_address;
+    public String getAddress_name() {
+        return address_name;
     }
 
-    public void setReceive_address(String receive_address) {
-        this.receive_address = receive_address;
+    public void setAddress_name(String address_name) {
+        this.address_name = address_name;
+    }
+
+    public String getAddress_phone() {
+        return address_phone;
+    }
+
+    public void setAddress_phone(String address_phone) {
+        this.address_phone = address_phone;
+    }
+
+    public String getConsignee_address() {
+        return consignee_address;
+    }
+
+    public void setConsignee_address(String consignee_address) {
+        this.consignee_address = consignee_address;
+    }
+
+    public String getAddress_detail() {
+        return address_detail;
+    }
+
+    public void setAddress_detail(String address_detail) {
+        this.address_detail = address_detail;
     }
 }

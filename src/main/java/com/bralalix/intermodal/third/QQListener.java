@@ -1,5 +1,11 @@
 package com.bralalix.intermodal.third;
 
+import com.bralalix.intermodal.db.SQLiteDbHelper;
+import com.bralalix.intermodal.http.HttpCom;
+import com.bralalix.intermodal.http.okgo.JsonCallback;
+import com.bralalix.intermodal.http.okgo.McResponse;
+import com.bralalix.intermodal.http.okgo.OkGo;
+import com.bralalix.intermodal.http.okgo.model.Response;
 import com.bralalix.intermodal.tools.MCUtils;
 import com.bralalix.intermodal.ui.activity.LoginAccountActivity;
 import com.tencent.tauth.IUiListener;
@@ -7,7 +13,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
-/** QQ's answer: type 1 is a sign-in from the account page, type 2 a share. */
+/** QQ's answer: type 1 is a sign-in from the account page, 2 a share, 3 binding QQ to the signed-in account. */
 public class QQListener implements IUiListener {
     private final int type;
 
@@ -25,6 +31,22 @@ public class QQListener implements IUiListener {
             if (LoginAccountActivity.instance != null) {
                 LoginAccountActivity.instance.QQLoginOk(bean);
             }
+        } else if (type == 3) {
+            OkGo.<McResponse<Object>>post(HttpCom.CHANGE_USERINFO)
+                    .params("user_id", SQLiteDbHelper.getUser().id)
+                    .params("code_type", "bind_qq")
+                    .params("openid", ((JSONObject) response).optString("openid"))
+                    .execute(new JsonCallback<McResponse<Object>>() {
+                        @Override
+                        public void onSuccess(Response<McResponse<Object>> r) {
+                            MCUtils.TS("绑定成功");
+                        }
+
+                        @Override
+                        public void onError(Response<McResponse<Object>> r) {
+                            MCUtils.TS(MCUtils.getErrorString(r));
+                        }
+                    });
         } else {
             MCUtils.TS("分享成功");
         }
@@ -32,11 +54,11 @@ public class QQListener implements IUiListener {
 
     @Override
     public void onError(UiError error) {
-        MCUtils.TS((type == 1 ? "QQ登录失败：" : "分享失败：") + error.errorMessage);
+        MCUtils.TS((type == 2 ? "分享失败：" : "QQ登录失败：") + error.errorMessage);
     }
 
     @Override
     public void onCancel() {
-        MCUtils.TS(type == 1 ? "取消登录" : "取消分享");
+        MCUtils.TS(type == 2 ? "取消分享" : "取消登录");
     }
 }

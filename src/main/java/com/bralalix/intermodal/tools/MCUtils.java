@@ -17,7 +17,14 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.bralalix.intermodal.db.SQLiteDbHelper;
+import com.bralalix.intermodal.http.HttpCom;
+import com.bralalix.intermodal.http.okgo.JsonCallback;
+import com.bralalix.intermodal.http.okgo.McResponse;
+import com.bralalix.intermodal.http.okgo.OkGo;
 import com.bralalix.intermodal.http.okgo.model.Response;
+import com.bralalix.intermodal.ui.activity.LoginAccountActivity;
+import com.bralalix.intermodal.ui.activity.WebViewActivity;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -194,5 +201,40 @@ public class MCUtils {
         }
         TS("请先安装QQ");
         return false;
+    }
+
+    /** Opens a page of the server as the signed-in user: a guest signs in first. */
+    public static void getAuthCode(Activity activity, String url) {
+        openWithAuthCode(activity, url, false);
+    }
+
+    /** Opens an H5 game as the signed-in user, full screen without the title bar. */
+    public static void getAuthCodePlayH5Game(Activity activity, String url, int screenType) {
+        openWithAuthCode(activity, url, true);
+    }
+
+    private static void openWithAuthCode(final Activity activity, final String url, final boolean game) {
+        if (SQLiteDbHelper.getUser() == null) {
+            activity.startActivity(new Intent(activity, LoginAccountActivity.class));
+            return;
+        }
+        OkGo.<McResponse<String>>post(HttpCom.GET_AUTH_CODE)
+                .tag(activity)
+                .params("user_id", SQLiteDbHelper.getUser().id)
+                .execute(new JsonCallback<McResponse<String>>() {
+                    @Override
+                    public void onSuccess(Response<McResponse<String>> response) {
+                        Intent intent = new Intent(activity, WebViewActivity.class);
+                        intent.putExtra("url", url + (url.contains("?") ? "&" : "?") + "auth_code=" + response.body().data);
+                        intent.putExtra("hide_title", game);
+                        intent.putExtra("can_back", !game);
+                        activity.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onError(Response<McResponse<String>> response) {
+                        TS(getErrorString(response));
+                    }
+                });
     }
 }
