@@ -1,10 +1,7 @@
 package com.bralalix.intermodal.ui.fragment;
 
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +10,7 @@ import com.bralalix.intermodal.adapter.pager.GamePagerAdapter;
 import com.bralalix.intermodal.base.BaseFragment;
 import com.bralalix.intermodal.bean.HomeTopLableBean;
 import com.bralalix.intermodal.tools.Constant;
+import com.bralalix.intermodal.tools.TabTitles;
 
 import java.util.ArrayList;
 
@@ -22,7 +20,6 @@ import java.util.ArrayList;
  */
 public class HomeGameFragment extends BaseFragment {
     private final ArrayList<HomeTopLableBean> labels = new ArrayList<>();
-    private final ArrayList<TextView> titles = new ArrayList<>();
     private ViewPager viewPager;
 
     @Override
@@ -46,32 +43,14 @@ public class HomeGameFragment extends BaseFragment {
         if (Constant.HOME_SERVER_STATUS == 1) {
             addLabel(Constant.TAG_QF);
         }
-        LinearLayout layoutTabs = rootView.findViewById(R.id.layout_tabs);
         viewPager = rootView.findViewById(R.id.viewPager);
-        for (final HomeTopLableBean label : labels) {
-            TextView title = new TextView(getContext());
-            title.setText(titleOf(label.tag));
-            title.setTextSize(16);
-            title.setGravity(Gravity.CENTER);
-            title.setPadding(30, 0, 30, 0);
-            title.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    viewPager.setCurrentItem(label.pos);
-                }
-            });
-            layoutTabs.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            titles.add(title);
+        String[] titles = new String[labels.size()];
+        for (HomeTopLableBean label : labels) {
+            titles[label.pos] = titleOf(label.tag);
         }
         viewPager.setOffscreenPageLimit(labels.size());
         viewPager.setAdapter(new GamePagerAdapter(labels, getChildFragmentManager()));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                select(position);
-            }
-        });
-        select(0);
+        TabTitles.bind((LinearLayout) rootView.findViewById(R.id.layout_tabs), viewPager, titles);
     }
 
     private void addLabel(String tag) {
@@ -94,12 +73,6 @@ public class HomeGameFragment extends BaseFragment {
             return "开服";
         }
         return "推荐";
-    }
-
-    private void select(int position) {
-        for (int i = 0; i < titles.size(); i++) {
-            titles.get(i).setTextColor(Color.parseColor(i == position ? "#2089FE" : "#333333"));
-        }
     }
 
     @Override

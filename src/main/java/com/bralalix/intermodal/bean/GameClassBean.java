@@ -1,0 +1,26 @@
+package com.bralalix.intermodal.bean;
+
+/**
+ * A game category (game/category_list).
+ */
+public class GameClassBean {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
