@@ -44,58 +44,10 @@ public class HomeFindBean {
         this.plate3 = plate3;
     }
 
-    public static class AdvInfoBean {
-
-        private String data;
-        private int type;
-        private String url;
-        private String title;
-        private int game_id;
-
-        public String getData() {
-            return data;
-        }
-
-        public void setData(String data) {
-            this.data = data;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public int getGame_id() {
-            return game_id;
-        }
-
-        public void setGame_id(int game_id) {
-            this.game_id = game_id;
-        }
+    /** A banner of the Find tab, shaped as the home page's slides. */
+    public static class AdvInfoBean extends HomeDataBean.AdvBean.SlideBean {
     }
 
-    /**
-     * A plate: its name, games and article.
-     */
     public static class PlateBean {
 
         private String name;

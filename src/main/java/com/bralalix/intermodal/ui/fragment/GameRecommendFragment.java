@@ -281,7 +281,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             }
             homeBanner.setAdapter(new ImageAdapter(list, getActivity()));
             // Slides advance every 3000 ms.
-            homeBanner.setDelayTime(3000);
+            homeBanner.setLoopTime(3000);
             homeBanner.start();
             isShowBinner = true;
             // Announcements are added only when the marquee list is still empty, so repeated calls
@@ -403,7 +403,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     list.add(slideBean);
                 }
                 homeBanner.setAdapter(new ImageAdapter(list, getActivity()));
-                homeBanner.setDelayTime(3000);
+                homeBanner.setLoopTime(3000);
                 homeBanner.start();
                 isShowBinner = true;
                 // Because of the empty check, a refresh that brings new announcements does not

@@ -173,7 +173,7 @@ public class HomeFindFragment extends BaseBackFragment {
                         // ms between pages.
                         HomeFindBannerAdapter bannerAdapter = new HomeFindBannerAdapter(bean.getAdv_info(), getActivity());
                         banner.setAdapter(bannerAdapter);
-                        banner.setDelayTime(1500);
+                        banner.setLoopTime(1500);
                         banner.start();
                         // From here on, onStart and onStop control banner autoplay.
                         isShowBinner = true;
