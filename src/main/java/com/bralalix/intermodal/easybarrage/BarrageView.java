@@ -85,6 +85,7 @@ public class BarrageView extends RelativeLayout {
             barrages.clear();
             barrages.addAll(barrageList);
             size = barrages.size();
+            pos = 0;
             if(mHandler.hasMessages(0)){
                 mHandler.removeMessages(0);
             }

@@ -43,6 +43,7 @@ import com.bralalix.intermodal.http.okgo.model.Response;
 import com.bralalix.intermodal.http.okgo.request.PostRequest;
 import com.bralalix.intermodal.interfaces.LoginNotice;
 import com.bralalix.intermodal.tools.BusManager;
+import com.bralalix.intermodal.tools.MCBus;
 import com.bralalix.intermodal.tools.MCLog;
 import com.bralalix.intermodal.tools.MCUtils;
 import com.bralalix.intermodal.ui.activity.GameDetActivity;
@@ -373,6 +374,7 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
      * The field page is not reset here, so the next load-more continues from its last value rather
      * than from 2.
      */
+    @BusUtils.Bus(tag = MCBus.GAMEDET_PINGJIA_SUCCESS)
     public void refresh() {
         getData();
         getPingJiaList(1);

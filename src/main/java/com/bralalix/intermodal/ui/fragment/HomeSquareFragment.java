@@ -24,6 +24,7 @@ import com.bralalix.intermodal.http.okgo.JsonCallback;
 import com.bralalix.intermodal.http.okgo.McResponse;
 import com.bralalix.intermodal.http.okgo.OkGo;
 import com.bralalix.intermodal.http.okgo.model.Response;
+import com.bralalix.intermodal.tools.MCBus;
 import com.bralalix.intermodal.tools.MCLog;
 import com.bralalix.intermodal.tools.MCUtils;
 import com.bralalix.intermodal.tools.StatusBarUtil;
@@ -194,6 +195,7 @@ public class HomeSquareFragment extends BaseBackFragment {
     }
 
     // 刷新列表
+    @BusUtils.Bus(tag = MCBus.ADD_SQUARE_SUCCESS)
     public void refresh() {
         getData(1);
     }
