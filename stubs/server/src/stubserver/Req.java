@@ -15,12 +15,14 @@ import java.util.Map;
 /** One request to the stub server: its form and query parameters and who is asking. */
 public class Req {
     public final Map<String, String> params = new HashMap<>();
+    public final String path;
     final Store store;
     final String session;
     String setCookie;
 
     Req(HttpExchange ex, Store store) throws IOException {
         this.store = store;
+        this.path = ex.getRequestURI().getPath();
         parse(ex.getRequestURI().getRawQuery());
         try (InputStream in = ex.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -26,6 +26,8 @@ public class Store {
     final Map<String, String> sessions = new HashMap<>();
     /** phone or mail address → the last code sent to it; tests read it as a user reads the message. */
     public final Map<String, String> codes = new HashMap<>();
+    /** Pictures users uploaded, by name under /img/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
     Store(String base) throws IOException {
@@ -78,6 +80,24 @@ public class Store {
 
     public JsonObject game(String id) {
         return find("games", "game_id", id);
+    }
+
+    /** "Sends" a code to a phone or mail address: keeps it and prints it, as the phone would show it. */
+    String sendCode(String address) {
+        String code = Util.code();
+        codes.put(address, code);
+        System.out.println("[stub server] code for " + address + ": " + code);
+        return code;
+    }
+
+    /** Refuses a code that isn't the one last sent to the address; consume uses it up. */
+    void checkCode(String address, String code, boolean consume) {
+        if (code == null || !code.equals(codes.get(address))) {
+            throw new StubServer.Fail("验证码错误");
+        }
+        if (consume) {
+            codes.remove(address);
+        }
     }
 
     public synchronized int nextId() {

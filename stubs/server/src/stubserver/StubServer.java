@@ -56,6 +56,11 @@ public class StubServer {
 
     static {
         StartRoutes.register();
+        UserRoutes.register();
+        GameRoutes.register();
+        GiftRoutes.register();
+        ContentRoutes.register();
+        Pages.register();
     }
 
     /** Starts the server once on 127.0.0.1:port; later calls return the running one's base URL. */
@@ -85,7 +90,8 @@ public class StubServer {
             } else if (path.startsWith("/mobile/")) {
                 page(ex, req, path);
             } else if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", Images.png(path.substring(5)), null);
+                byte[] upload = store.uploads.get(path.substring(5));
+                send(ex, 200, "image/png", upload != null ? upload : Images.png(path.substring(5)), null);
             } else if (path.startsWith("/files/")) {
                 Files.serve(ex, path.substring(7));
             } else {
