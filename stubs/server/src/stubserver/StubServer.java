@@ -76,6 +76,11 @@ public class StubServer {
         return store.base;
     }
 
+    /** Back to the seed data, with no sessions and no codes sent. */
+    public static synchronized void reset() throws IOException {
+        store = new Store(store.base);
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 18089);
         System.out.println("stub server on " + start(port));

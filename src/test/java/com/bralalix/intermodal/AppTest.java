@@ -1,0 +1,143 @@
+package com.bralalix.intermodal;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bralalix.intermodal.db.DBUser;
+import com.bralalix.intermodal.db.SQLiteDbHelper;
+import com.bralalix.intermodal.tools.AppStatusManager;
+import com.bralalix.intermodal.tools.BusManager;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The base of the app's tests: the stub server at its seed data, the app past its start (as
+ * SplashActivity leaves it), the storage and phone permissions a user grants, and helpers that act
+ * as the user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Store server;
+
+    @Before
+    public void startApp() {
+        server = TestServer.start();
+        AppStatusManager.getInstance().setAppStatus(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void forgetListeners() {
+        BusManager.getInstance().getBus().clear();
+    }
+
+    /** Signs in as the seed user the way the sign-in screen leaves it: the session on the server and the DB row. */
+    protected void signIn(String account, String password) {
+        com.bralalix.intermodal.ui.activity.LoginAccountActivity login = open(com.bralalix.intermodal.ui.activity.LoginAccountActivity.class);
+        type(login, R.id.edt_account, account);
+        type(login, R.id.edt_password, password);
+        click(login, R.id.btn_login);
+        if (SQLiteDbHelper.getUser() == null) {
+            throw new AssertionError("sign-in failed: " + toast());
+        }
+    }
+
+    protected JsonObject user(String id) {
+        return server.user(id);
+    }
+
+    protected <T extends Activity> T open(Class<T> cls) {
+        return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Idle.settle();
+        return activity;
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void click(View v) {
+        if (v == null) {
+            throw new AssertionError("no such view");
+        }
+        v.performClick();
+        Idle.settle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (MCHToast's own view). */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View v = ShadowToast.getLatestToast().getView();
+        return v == null ? ShadowToast.getTextOfLatestToast() : ((TextView) v.findViewById(R.id.tv_mch_toast)).getText().toString();
+    }
+
+    protected static Intent nextActivity(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The class name of the next activity a started, skipping ones without a component (system pickers). */
+    protected static String nextScreen(Activity a) {
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null) {
+                return i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+            }
+        }
+        return null;
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A pull of the list in a SmartRefreshLayout: dy > 0 pulls down (refresh), dy < 0 up (load more). */
+    protected static void pull(View refreshLayout, float dy) {
+        long t = System.currentTimeMillis();
+        float y = refreshLayout.getHeight() / 2f;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy / 2, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
+        Idle.settle();
+    }
+
+    protected static DBUser dbUser() {
+        return SQLiteDbHelper.getUser();
+    }
+}
