@@ -83,7 +83,7 @@ public class Store {
     }
 
     /** "Sends" a code to a phone or mail address: keeps it and prints it, as the phone would show it. */
-    String sendCode(String address) {
+    public String sendCode(String address) {
         String code = Util.code();
         codes.put(address, code);
         System.out.println("[stub server] code for " + address + ": " + code);
