@@ -137,6 +137,25 @@ public abstract class AppTest {
         Idle.settle();
     }
 
+    /** The row at position of a list, laid out if it has not been yet. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    protected static int rows(View list) {
+        return ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    protected static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     protected static DBUser dbUser() {
         return SQLiteDbHelper.getUser();
     }

@@ -17,9 +17,6 @@ import com.bralalix.intermodal.tools.BusRegistry;
 import com.bralalix.intermodal.tools.MCLog;
 import com.bralalix.intermodal.tools.MCUtils;
 import com.bralalix.intermodal.tools.PromoteTools;
-import com.bralalix.intermodal.ui.fragment.GameDetPingJiaFragment;
-import com.bralalix.intermodal.ui.fragment.HomeSquareFragment;
-import com.bralalix.intermodal.ui.fragment.HomeVideoTJFragment;
 import com.mirinor.mob.AdManager;
 import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.analytics.MobclickAgent;
@@ -43,7 +40,7 @@ public class BaseApplication extends Application {
         // sees this application.
         MCUtils.con = this;
         Utils.init(this);
-        BusRegistry.register(GameDetPingJiaFragment.class, HomeSquareFragment.class, HomeVideoTJFragment.class);
+        BusRegistry.registerAll();
         SQLiteDbHelper.initDatabase(this);
         // Every OkGo request made after this line uses the client and defaults built in initOkGo.
         initOkGo();

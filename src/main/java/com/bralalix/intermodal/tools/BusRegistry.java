@@ -1,34 +1,41 @@
 package com.bralalix.intermodal.tools;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.bralalix.intermodal.ui.fragment.GameDetPingJiaFragment;
+import com.bralalix.intermodal.ui.fragment.HomeSquareFragment;
+import com.bralalix.intermodal.ui.fragment.HomeVideoTJFragment;
 
 import java.lang.reflect.Method;
 
 /**
- * Does what utilcode's bus build plugin generates, which this Maven build has no step for: it
- * registers each @BusUtils.Bus method of the given classes with BusUtils, so that
+ * Does what utilcode's bus build plugin generates from the @BusUtils.Bus methods, which this
+ * Maven build has no step for: it registers each of them with BusUtils, so that
  * BusUtils.register(this) and BusUtils.post(tag) reach them.
  */
 public class BusRegistry {
+    private static boolean registered;
 
-    public static void register(Class<?>... classes) {
+    public static synchronized void registerAll() {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        register(MCBus.GAMEDET_PINGJIA_SUCCESS, GameDetPingJiaFragment.class, "refresh");
+        register(MCBus.ADD_SQUARE_SUCCESS, HomeSquareFragment.class, "refresh");
+        register(MCBus.DANMU_ON, HomeVideoTJFragment.class, "danmuOn");
+        register(MCBus.DANMU_OFF, HomeVideoTJFragment.class, "danmuOff");
+        register(MCBus.VIDEO_TJ_S, HomeVideoTJFragment.class, "play");
+        register(MCBus.VIDEO_TJ_N, HomeVideoTJFragment.class, "pause");
+    }
+
+    private static void register(String tag, Class<?> cls, String method) {
         try {
             Method getInstance = BusUtils.class.getDeclaredMethod("getInstance");
             getInstance.setAccessible(true);
-            Object bus = getInstance.invoke(null);
             Method registerBus = BusUtils.class.getDeclaredMethod("registerBus", String.class, String.class, String.class,
                     String.class, String.class, boolean.class, String.class, int.class);
             registerBus.setAccessible(true);
-            for (Class<?> cls : classes) {
-                for (Method m : cls.getDeclaredMethods()) {
-                    BusUtils.Bus b = m.getAnnotation(BusUtils.Bus.class);
-                    if (b != null) {
-                        Class<?>[] params = m.getParameterTypes();
-                        registerBus.invoke(bus, b.tag(), cls.getName(), m.getName(), params.length == 0 ? "" : params[0].getName(),
-                                params.length == 0 ? "" : "param", b.sticky(), b.threadMode().name(), b.priority());
-                    }
-                }
-            }
+            registerBus.invoke(getInstance.invoke(null), tag, cls.getName(), method, "", "", false, "POSTING", 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
