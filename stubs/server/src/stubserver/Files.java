@@ -1,7 +1,5 @@
 package stubserver;
 
-import com.sun.net.httpserver.HttpExchange;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,30 +59,71 @@ class Files {
         }
     }
 
-    static void serve(HttpExchange ex, String name) throws IOException {
-        byte[] all = bytes(name);
-        if (all == null) {
-            StubServer.send(ex, 404, "text/plain", "not found".getBytes("UTF-8"), null);
-            return;
-        }
-        int from = 0;
-        int to = all.length - 1;
-        String range = ex.getRequestHeaders().getFirst("Range");
-        boolean partial = range != null && range.startsWith("bytes=");
-        if (partial) {
-            String[] r = range.substring(6).split("-", 2);
-            from = Integer.parseInt(r[0].trim());
-            if (r.length > 1 && !r[1].trim().isEmpty()) {
-                to = Math.min(to, Integer.parseInt(r[1].trim()));
+    /**
+     * Serves /files/NAME on its own port, writing the headers exactly as named: Aria reads
+     * "Content-Length" and "Content-Range" case-sensitively, and the JDK's HTTP server would send
+     * them as "Content-length" and "Content-range".
+     */
+    static void start(int port) throws IOException {
+        final java.net.ServerSocket socket = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (true) {
+                try {
+                    final java.net.Socket client = socket.accept();
+                    new Thread(() -> answer(client)).start();
+                } catch (IOException e) {
+                    return;
+                }
             }
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
-        }
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        int len = Math.max(0, to - from + 1);
-        ex.sendResponseHeaders(partial ? 206 : 200, len == 0 ? -1 : len);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(all, from, len);
+        }, "stub-files");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    private static void answer(java.net.Socket client) {
+        try (java.net.Socket c = client) {
+            java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(c.getInputStream(), "ISO-8859-1"));
+            String[] request = in.readLine().split(" ");
+            String range = null;
+            for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+                if (line.toLowerCase().startsWith("range:")) {
+                    range = line.substring(6).trim();
+                }
+            }
+            byte[] all;
+            int delay;
+            synchronized (StubServer.store) {
+                all = request[1].startsWith("/files/") ? bytes(request[1].substring(7)) : null;
+                delay = Util.num(StubServer.store.data, "files_delay_ms");
+            }
+            // A slow network, when data's files_delay_ms asks for one.
+            Thread.sleep(delay);
+            OutputStream out = c.getOutputStream();
+            if (all == null) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes("ISO-8859-1"));
+                return;
+            }
+            int from = 0;
+            int to = all.length - 1;
+            boolean partial = range != null && range.startsWith("bytes=");
+            if (partial) {
+                String[] r = range.substring(6).split("-", 2);
+                from = Integer.parseInt(r[0].trim());
+                if (r.length > 1 && !r[1].trim().isEmpty()) {
+                    to = Math.min(to, Integer.parseInt(r[1].trim()));
+                }
+            }
+            int len = Math.max(0, to - from + 1);
+            String head = (partial ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + all.length + "\r\n"
+                    : "HTTP/1.1 200 OK\r\n") + "Accept-Ranges: bytes\r\nContent-Type: application/vnd.android.package-archive\r\n"
+                    + "Content-Length: " + len + "\r\nConnection: close\r\n\r\n";
+            out.write(head.getBytes("ISO-8859-1"));
+            if (!request[0].equals("HEAD")) {
+                out.write(all, from, len);
+            }
+            out.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -259,7 +259,7 @@ class GameRoutes {
             if (!u.getAsJsonArray("downloads").contains(g.get("game_id"))) {
                 u.getAsJsonArray("downloads").add(g.get("game_id"));
             }
-            return obj("url", r.store.base + "/files/game" + num(g, "game_id") + ".apk");
+            return obj("url", r.store.filesBase + "/files/game" + num(g, "game_id") + ".apk");
         });
         ROUTES.put("downfile/down_record", r -> {
             JsonObject g = game(r);

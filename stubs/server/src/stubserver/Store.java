@@ -22,6 +22,8 @@ import java.util.UUID;
  */
 public class Store {
     public final String base;
+    /** Where /files/... downloads are served: the port after the server's own. */
+    public final String filesBase;
     public final JsonObject data;
     final Map<String, String> sessions = new HashMap<>();
     /** phone or mail address → the last code sent to it; tests read it as a user reads the message. */
@@ -32,6 +34,8 @@ public class Store {
 
     Store(String base) throws IOException {
         this.base = base;
+        int colon = base.lastIndexOf(':');
+        this.filesBase = base.substring(0, colon + 1) + (Integer.parseInt(base.substring(colon + 1)) + 1);
         String text;
         InputStream in = Store.class.getResourceAsStream("/data.json");
         if (in != null) {
@@ -46,7 +50,7 @@ public class Store {
         } else {
             text = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         }
-        data = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        data = JsonParser.parseString(text.replace("{files}", filesBase).replace("{base}", base)).getAsJsonObject();
     }
 
     public JsonArray list(String name) {

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's backend (HttpCom.domainUrl), which can't be had: a small working
  * replacement over the JDK's HTTP server. It listens on 127.0.0.1 only. Every /app/... call is a
  * form-encoded POST answered with {"code","msg","data"}; /mobile/... answers plain HTML pages;
- * /img/... and /files/... serve images and game files. State lives in memory ({@link Store}),
+ * /img/... serves images, and the port after it /files/... (game packages, with Range). State lives in memory ({@link Store}),
  * seeded from data.json. Run alone: see the README.
  */
 public class StubServer {
@@ -72,6 +72,7 @@ public class StubServer {
             server.createContext("/", StubServer::serve);
             server.setExecutor(Executors.newFixedThreadPool(8));
             server.start();
+            Files.start(port + 1);
         }
         return store.base;
     }
@@ -97,8 +98,6 @@ public class StubServer {
             } else if (path.startsWith("/img/")) {
                 byte[] upload = store.uploads.get(path.substring(5));
                 send(ex, 200, "image/png", upload != null ? upload : Images.png(path.substring(5)), null);
-            } else if (path.startsWith("/files/")) {
-                Files.serve(ex, path.substring(7));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8), null);
             }

@@ -40,8 +40,18 @@ public abstract class AppTest {
     public void startApp() {
         server = TestServer.start();
         AppStatusManager.getInstance().setAppStatus(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps the roots of the first app it saw; each test's app has new folders.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The device's free space, which the downloader checks.
+        org.robolectric.shadows.ShadowStatFs.registerStats(com.bralalix.intermodal.tools.FileTools.getInstance().getDownDir(), 1 << 20, 1 << 20, 1 << 20);
     }
 
     @After

@@ -28,6 +28,19 @@ public class Idle {
         throw new AssertionError("requests still running after 20 s");
     }
 
+    /** Runs the main looper until the condition holds. */
+    public static void until(java.util.function.BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        settle();
+    }
+
     /** Also lets the main looper's clock run forward, for delayed steps. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);

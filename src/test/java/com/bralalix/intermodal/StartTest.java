@@ -120,7 +120,7 @@ public class StartTest extends AppTest {
         click(update.findViewById(R.id.btn_update));
         Intent service = shadowOf(main).getNextStartedService();
         assertNotNull(service);
-        assertEquals(server.base + "/files/app.apk", service.getStringExtra("url"));
+        assertEquals(server.filesBase + "/files/app.apk", service.getStringExtra("url"));
         Constant.MUST_UPDATA = 0;
     }
 }
