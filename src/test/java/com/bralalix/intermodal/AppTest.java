@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bralalix.intermodal.db.DBUser;
@@ -138,6 +139,13 @@ public abstract class AppTest {
 
     /** A pull of the list in a SmartRefreshLayout: dy > 0 pulls down (refresh), dy < 0 up (load more). */
     protected static void pull(View refreshLayout, float dy) {
+        View content = ((ViewGroup) refreshLayout).getChildAt(0);
+        if (dy < 0 && content instanceof androidx.recyclerview.widget.RecyclerView) {
+            // to the end of the list first, as a user scrolls before pulling up
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) content;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Idle.settle();
+        }
         long t = System.currentTimeMillis();
         float y = refreshLayout.getHeight() / 2f;
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
@@ -145,6 +153,7 @@ public abstract class AppTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
         Idle.settle();
+        Idle.advance(500);
     }
 
     /** The row at position of a list, laid out if it has not been yet. */
@@ -156,6 +165,28 @@ public abstract class AppTest {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
         }
         return holder.itemView;
+    }
+
+    /** The shown fragment of this class, searched through the activity's fragments and theirs. */
+    protected static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> cls) {
+        T found = find(a.getSupportFragmentManager(), cls);
+        if (found == null) {
+            throw new AssertionError("no " + cls.getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     protected static int rows(View list) {

@@ -208,7 +208,7 @@ public class HomeDiscountRecyAdapter extends RecyclerView.Adapter<HomeDiscountRe
                     viewHolder.tvRed3.setText(bean.getContinue_discount() + "折");
                     viewHolder.tvHint3.setText("续充");
                 }
-                if (MCUtils.canRatio(bean.getFirst_discount()) && MCUtils.canDiscount(bean.getBind_recharge_discount())
+                if (MCUtils.canDiscount(bean.getFirst_discount()) && MCUtils.canDiscount(bean.getBind_recharge_discount())
                         && MCUtils.canDiscount(bean.getContinue_discount())) {
                     viewHolder.tvRed1.setText(bean.getFirst_discount() + "折");
                     viewHolder.tvHint1.setText("首充");

@@ -94,7 +94,8 @@ public class CouponListActivity extends BaseActivity {
                     // Clearing the box drops the filter and reloads page 1 at once, which brings
                     // back the unfiltered list.
                     inputGameName = "";
-                    loadData(1);
+                    page = 1;
+                    loadData(page);
                 }
             }
         });
@@ -190,7 +191,8 @@ public class CouponListActivity extends BaseActivity {
                 if (TextUtils.isEmpty(inputGameName)) {
                     MCUtils.TS("请输入要搜索的游戏名字");
                 } else {
-                    loadData(1);
+                    page = 1;
+                    loadData(page);
                 }
                 break;
             default:
