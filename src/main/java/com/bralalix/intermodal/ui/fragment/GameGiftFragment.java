@@ -72,6 +72,7 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice {
     protected void initView(View v) {
         ButterKnife.bind(this, v);
         BusUtils.register(this);
+        BusManager.getInstance().addBus(this);
         giftAdapter = new HomeGiftAdapter(getActivity(), listData);
         homeGiftList.setAdapter(giftAdapter);
 
