@@ -255,7 +255,7 @@ public class SquareDetailActivity extends BaseActivity {
                     // hidden as set in onCreate.
                     case 0://图文
                         layoutVideo.setVisibility(View.GONE);
-                        recyclerViewComment.setVisibility(View.VISIBLE);
+                        recyclerViewScreen.setVisibility(View.VISIBLE);
                         // With an empty pic1 the image adapter is not updated and keeps whatever
                         // it already held.
                         if(bean.getPic1().size()>0){
@@ -264,12 +264,12 @@ public class SquareDetailActivity extends BaseActivity {
                         break;
                     case 1://视频
                         layoutVideo.setVisibility(View.VISIBLE);
-                        recyclerViewComment.setVisibility(View.GONE);
+                        recyclerViewScreen.setVisibility(View.GONE);
                         playVideo(bean.getVideo_type(), bean.getVideo(), bean.getGame_name());
                         break;
                     case 2:
                         layoutVideo.setVisibility(View.GONE);
-                        recyclerViewComment.setVisibility(View.GONE);
+                        recyclerViewScreen.setVisibility(View.GONE);
                         break;
                 }
 
