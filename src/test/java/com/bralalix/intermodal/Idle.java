@@ -28,14 +28,14 @@ public class Idle {
         throw new AssertionError("requests still running after 20 s");
     }
 
-    /** Runs the main looper until the condition holds. */
+    /** Runs the main looper, its clock going forward, until the condition holds. */
     public static void until(java.util.function.BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             sleep(20);
         }
         settle();

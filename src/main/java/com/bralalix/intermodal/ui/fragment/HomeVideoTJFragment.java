@@ -119,7 +119,7 @@ public class HomeVideoTJFragment extends BaseFragment implements View.OnClickLis
         Glide.with(MCUtils.con).load(bean.getIcon()).apply(GlideUtils.getInstance().getApply())
                 .into((ImageView) rootView.findViewById(R.id.img_icon));
         showZan(bean);
-        showDanmu();
+        showDanmu(Constant.IS_SHOW_DANMU);
     }
 
     private void showZan(VideoBean bean) {
@@ -127,11 +127,12 @@ public class HomeVideoTJFragment extends BaseFragment implements View.OnClickLis
         rootView.findViewById(R.id.img_zan).setBackgroundResource(bean.getFollow_status() == 1 ? R.mipmap.sp_btn_zan_s : R.mipmap.sp_btn_zan_n);
     }
 
-    private void showDanmu() {
+    /** The current video's danmu lines fly across while on; HomeVideoFragment posts DANMU_ON before it sets the flag. */
+    private void showDanmu(boolean on) {
         barrageView.destroy();
         barrageView.removeAllViews();
         VideoBean bean = list.get(pos);
-        if (Constant.IS_SHOW_DANMU && bean.getBarrage() != null && !bean.getBarrage().isEmpty()) {
+        if (on && bean.getBarrage() != null && !bean.getBarrage().isEmpty()) {
             List<Barrage> barrages = new ArrayList<>();
             for (String line : bean.getBarrage()) {
                 barrages.add(new Barrage(line, R.color.bai, false));
@@ -190,7 +191,7 @@ public class HomeVideoTJFragment extends BaseFragment implements View.OnClickLis
     @BusUtils.Bus(tag = MCBus.DANMU_ON)
     public void danmuOn() {
         if (!list.isEmpty()) {
-            showDanmu();
+            showDanmu(true);
         }
     }
 
