@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected Store server;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void startApp() {
@@ -57,6 +58,12 @@ public abstract class AppTest {
 
     @After
     public void forgetListeners() {
+        // The screens a test opened end, so that their listeners don't hear the next test.
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         BusManager.getInstance().getBus().clear();
     }
 
@@ -80,7 +87,9 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(0, controller);
+        T activity = controller.get();
         Idle.settle();
         return activity;
     }
