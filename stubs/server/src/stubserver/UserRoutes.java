@@ -336,10 +336,14 @@ class UserRoutes {
             }
         }
         JsonObject address = u.getAsJsonObject("address");
+        // The member card: mcard_end is its last day counted from today; a user without it never held one.
+        int end = num(u, "mcard_end");
+        int member = !u.has("mcard_end") ? 0 : end >= 0 ? 1 : 2;
         return obj("user_id", str(u, "id"), "account", str(u, "account"), "nickname", str(u, "nickname"), "phone", str(u, "phone"),
                 "email", str(u, "email"), "head_img", str(u, "head_img"), "balance", str(u, "balance"),
                 "bind_balance", str(u, "bind_balance"), "point", str(u, "point"), "vip_level", num(u, "vip_level"),
-                "tip_status", unread > 0 ? 1 : 0, "mcard_name", "尊享卡", "member_status", 0, "end_time", "", "member_days", "0",
+                "tip_status", unread > 0 ? 1 : 0, "mcard_name", str(s.data, "mcard_name"), "member_status", member,
+                "end_time", member == 0 ? "" : Util.format(Util.day(end, 0), "yyyy-MM-dd"), "member_days", String.valueOf(Math.max(end, 0)),
                 "real_name", str(u, "real_name"), "idcard", str(u, "idcard"),
                 "address_name", str(address, "address_name"), "address_phone", str(address, "address_phone"),
                 "consignee_address", str(address, "consignee_address"), "address_detail", str(address, "address_detail"));

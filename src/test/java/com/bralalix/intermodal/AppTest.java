@@ -127,6 +127,12 @@ public abstract class AppTest {
         return v == null ? ShadowToast.getTextOfLatestToast() : ((TextView) v.findViewById(R.id.tv_mch_toast)).getText().toString();
     }
 
+    /** What the clipboard holds. */
+    protected static String clip() {
+        return ((android.content.ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
     protected static Intent nextActivity(Activity a) {
         return shadowOf(a).getNextStartedActivity();
     }

@@ -63,15 +63,22 @@ public class DownloadTest extends AppTest {
         runService(det);
         Idle.until(() -> SQLiteDbHelper.getGame("2").status == 8, "preparing");
         click(det, R.id.btn_dowm_progress);
-        Idle.until(() -> SQLiteDbHelper.getGame("2").status == 4, "the stop");
+        Idle.until(() -> SQLiteDbHelper.getGame("2").status == 1, "the stop");
         assertEquals("继续下载", text(det, R.id.btn_dowm_progress));
-        server.data.addProperty("files_delay_ms", 0);
 
         GameDetActivity again = game("2");
+        assertEquals("继续下载", text(again, R.id.btn_dowm_progress));
+        click(again, R.id.btn_dowm_progress);
+        runService(again);
+        Idle.until(() -> SQLiteDbHelper.getGame("2").status == 8, "preparing again");
+        click(again, R.id.btn_dowm_progress);
+        Idle.until(() -> SQLiteDbHelper.getGame("2").status == 1, "the second stop");
+        server.data.addProperty("files_delay_ms", 0);
         click(again, R.id.btn_dowm_progress);
         runService(again);
         Idle.until(() -> SQLiteDbHelper.getGame("2").status == 2, "the rest of the download");
         assertEquals("com.example.sanguo", SQLiteDbHelper.getGame("2").packageName);
+        assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
     }
 
     @Test
@@ -104,10 +111,15 @@ public class DownloadTest extends AppTest {
     @Test
     public void myGamesListAndDeleteTheSelected() {
         signIn("player01", "123456");
+        DBGame paused = new DBGame();
+        paused.id = "1";
+        paused.status = 1;
+        SQLiteDbHelper.addGame(paused);
         com.bralalix.intermodal.ui.activity.MyGameActivity my = open(com.bralalix.intermodal.ui.activity.MyGameActivity.class);
         androidx.recyclerview.widget.RecyclerView down = com.bralalix.intermodal.ui.fragment.MyGameDownFragment.instance.getView().findViewById(R.id.recyclerView);
         assertEquals(2, rows(down));
         assertEquals("星辰冒险", text(row(down, 0), R.id.tv_game_name));
+        assertEquals("已暂停下载", text(row(down, 0), R.id.tv_game_msg));
         click(my, R.id.btn_manage);
         click(row(down, 0).findViewById(R.id.btn_select));
         click(my, R.id.btn_delete);

@@ -97,6 +97,8 @@ public class GameDetTest extends AppTest {
         assertTrue(server.find("gifts", "gift_id", "1").getAsJsonObject("taken").has("1"));
         ReceiveGiftsDialog dialog = (ReceiveGiftsDialog) det.getSupportFragmentManager().findFragmentByTag("ReceiveGiftsDialog");
         assertEquals("XC-NEW-0001", text(dialog.getDialog().findViewById(android.R.id.content), R.id.tv_code));
+        click(row(gifts, 0).findViewById(R.id.btn_lingqu));
+        assertEquals("XC-NEW-0001", clip());
         assertEquals("1", text(det, R.id.tv_gift_num));
     }
 

@@ -64,6 +64,8 @@ public class GiftTest extends AppTest {
         click(row(third, 0).findViewById(R.id.btn_lingqu));
         ReceiveGiftsDialog dialog = (ReceiveGiftsDialog) main.getSupportFragmentManager().findFragmentByTag("ReceiveGiftsDialog");
         assertEquals("XJ-NEW-0001", text(dialog.getDialog().findViewById(android.R.id.content), R.id.tv_code));
+        click(row(third, 0).findViewById(R.id.btn_lingqu));
+        assertEquals("XJ-NEW-0001", clip());
     }
 
     @Test

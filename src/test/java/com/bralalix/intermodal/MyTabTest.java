@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class MyTabTest extends AppTest {
 
@@ -57,18 +58,23 @@ public class MyTabTest extends AppTest {
     @Test
     public void theSignedInHeaderShowsTheProfileAndUnreadMessages() {
         signIn("player01", "123456");
+        com.bralalix.intermodal.tools.Constant.MCCARD_STATUS = 1;
         MainActivity main = myTab();
         assertEquals("玩家一号", text(main, R.id.tv_nickname));
         assertEquals("账号：player01", text(main, R.id.tv_account));
         assertEquals("100.00", text(main, R.id.tv_ptb_balance));
         assertEquals("20.50", text(main, R.id.tv_bindPTB_balance));
         assertEquals("VIP1", text(main, R.id.tv_vip_leve));
+        assertEquals("去续费>>", text(main, R.id.btn_open));
+        assertEquals("(30天)", text(main, R.id.tv_card_Time));
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_msg_weidu).getVisibility());
         RecyclerView grid = main.findViewById(R.id.recy_view_common_wanjia);
         assertEquals(8, rows(grid));
         assertEquals(View.VISIBLE, row(grid, 4).findViewById(R.id.img_point).getVisibility());
         click(main, R.id.layout_logined);
         assertEquals("UserInfoActivity", nextScreen(main));
+        signIn("player02", "654321");
+        assertTrue(text(myTab(), R.id.tv_card_msg).endsWith("（已过期）"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralalix.intermodal;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,10 @@ public class VideoTest extends AppTest {
         HomeVideoTJFragment tj = fragment(main, HomeVideoTJFragment.class);
         SuperPlayerView player = tj.getView().findViewById(R.id.superVodPlayerView);
         assertEquals(server.base + "/files/video1.mp4", player.getModel().url);
+        click(main, R.id.btn_find);
+        assertEquals(2, player.getPlayState());
+        click(main, R.id.btn_video);
+        assertEquals(1, player.getPlayState());
         assertEquals("星辰冒险", text(tj.getView(), R.id.tv_name));
         final java.util.List<String> flown = new java.util.ArrayList<>();
         ((ViewGroup) tj.getView().findViewById(R.id.barrageView)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
@@ -92,11 +97,17 @@ public class VideoTest extends AppTest {
     @Test
     public void likedVideosPlayFromTheChosenOne() {
         signIn("player01", "123456");
-        server.find("videos", "id", "2").getAsJsonArray("likes").add("1");
-        server.find("videos", "id", "3").getAsJsonArray("likes").add("1");
         MainActivity main = videoTab();
         click(main, R.id.btn_zan);
         RecyclerView liked = fragment(main, HomeVideoDZFragment.class).getView().findViewById(R.id.recyclerview);
+        assertEquals(0, rows(liked));
+        click(main, R.id.btn_tuijian);
+        View tj = fragment(main, HomeVideoTJFragment.class).getView();
+        click(tj.findViewById(R.id.btn_next));
+        click(tj.findViewById(R.id.btn_zan));
+        click(tj.findViewById(R.id.btn_next));
+        click(tj.findViewById(R.id.btn_zan));
+        click(main, R.id.btn_zan);
         assertEquals(2, rows(liked));
         click(row(liked, 1));
         Intent intent = nextActivity(main);

@@ -170,6 +170,7 @@ public class GameDetGiftRecyAdapter extends RecyclerView.Adapter<GameDetGiftRecy
                         // Marks the bean received and restyles the holder captured at click time
                         // to the 复制 state, without notifying the adapter.
                         gameDetGiftBean.setReceived(1);
+                        gameDetGiftBean.setNovice(data.getNovice());
                         holder.btnLingqu.setBackgroundResource(R.drawable.btn_gift_qian_lan_bg);
                         holder.btnLingqu.setTextColor(Color.parseColor("#ffffff"));
                         holder.btnLingqu.setText("复制");

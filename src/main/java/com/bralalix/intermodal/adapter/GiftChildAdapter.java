@@ -164,6 +164,7 @@ public class GiftChildAdapter extends RecyclerView.Adapter<GiftChildAdapter.View
                         dialog.show(activity.getSupportFragmentManager(), "ReceiveGiftsDialog");
                         // Marks the gift as claimed and refreshes, so its button now shows 复制.
                         gblistBean.setGeted(1);
+                        gblistBean.setNovice(body.getNovice());
                         notifyDataSetChanged();
                     }
 

@@ -18,7 +18,7 @@ import com.bralalix.intermodal.tools.MCUtils;
 /**
  * Downloads game packages with Aria (extras url, id, taskid) to FileTools.getGamePath(id). It
  * keeps each game's DBGame row in step with Aria's events, matched by url: waiting 7, preparing 8,
- * running 1, stopped 4, failed 5, done 2. A finished package gets its package name stored and
+ * running 4, stopped 1, failed 5, done 2. A finished package gets its package name stored and
  * is offered for installation.
  */
 public class DownLoadService extends Service {
@@ -81,11 +81,11 @@ public class DownLoadService extends Service {
     }
 
     void running(DownloadTask task) {
-        setStatus(task, 1);
+        setStatus(task, 4);
     }
 
     void taskStop(DownloadTask task) {
-        setStatus(task, 4);
+        setStatus(task, 1);
         stopWhenIdle();
     }
 

@@ -3,6 +3,8 @@ package com.bralalix.intermodal.tools;
 import com.blankj.utilcode.util.BusUtils;
 import com.bralalix.intermodal.ui.fragment.GameDetPingJiaFragment;
 import com.bralalix.intermodal.ui.fragment.HomeSquareFragment;
+import com.bralalix.intermodal.ui.fragment.HomeVideoDZFragment;
+import com.bralalix.intermodal.ui.fragment.HomeVideoFragment;
 import com.bralalix.intermodal.ui.fragment.HomeVideoTJFragment;
 
 import java.lang.reflect.Method;
@@ -26,6 +28,8 @@ public class BusRegistry {
         register(MCBus.DANMU_OFF, HomeVideoTJFragment.class, "danmuOff");
         register(MCBus.VIDEO_TJ_S, HomeVideoTJFragment.class, "play");
         register(MCBus.VIDEO_TJ_N, HomeVideoTJFragment.class, "pause");
+        register(MCBus.VIDEO_S, HomeVideoFragment.class, "showVideo");
+        register(MCBus.REFRESH_VIEDOS_DZ, HomeVideoDZFragment.class, "refresh");
     }
 
     private static void register(String tag, Class<?> cls, String method) {

@@ -635,8 +635,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
             PermissionUtils.requestExternalStorage(new RxPermissions(GameDetActivity.this), new PermissionUtils.RequestPermission() {
                 @Override
                 public void onSuccess() {
-                    // Cached statuses: 0 initial, 1 downloading, 2 downloaded, 3 installed, 5
-                    // failed, 6 failed or cancelled, 7 waiting, 8 preparing.
+                    // Cached statuses: 0 initial, 1 paused, 2 downloaded, 3 installed, 4 downloading,
+                    // 5 failed, 6 failed or cancelled, 7 waiting, 8 preparing.
                     DBGame game = SQLiteDbHelper.getGame(gameid);
                     if (game == null)
                         getGameDowmUrl("", gameid);
@@ -971,7 +971,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                     btnDowmProgress.setProgress(100);
                     btnWeiDuan.setText("下载微端");
                     break;
-                case 1: //下载中
+                case 1: //已暂停
                     // The bar takes the stored percent from the matching unfinished Aria task; the
                     // text then always reads "继续下载".
                     List<DownloadEntity> notCompleteTasks = Aria.download(this).getAllNotCompleteTask();

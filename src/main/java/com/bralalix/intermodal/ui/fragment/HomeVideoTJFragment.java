@@ -177,6 +177,7 @@ public class HomeVideoTJFragment extends BaseFragment implements View.OnClickLis
                                 bean.setFollow_status(liked ? 1 : 0);
                                 bean.setFollow_num(bean.getFollow_num() + (liked ? 1 : -1));
                                 showZan(bean);
+                                BusUtils.post(MCBus.REFRESH_VIEDOS_DZ);
                             }
 
                             @Override

@@ -61,9 +61,8 @@ public class MyGameDownFragment extends BaseFragment {
         }
         switch (game.status) {
             case 1:
-                return 4;
             case 4:
-                return 1;
+                return game.status;
             case 2:
             case 3:
                 return !TextUtils.isEmpty(game.packageName) && AppUtils.isAppInstalled(game.packageName) ? 3 : 2;
