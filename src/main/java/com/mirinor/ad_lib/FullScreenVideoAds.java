@@ -93,9 +93,6 @@ public class FullScreenVideoAds {
             @Override
             public void onFullScreenVideoAdPreLoadSuccess(String placementId) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_4_onFullScreenVideoAdPreLoadSuccess");
-                if (SigmobSwitches.callbackEnabled) {
-                    listener.onAdExposure();
-                }
                 if (!isAdReported[0]) {
                     isAdReported[0] = true;
                     AdEventReporter.report(activity,
@@ -143,6 +140,9 @@ public class FullScreenVideoAds {
             @Override
             public void onFullScreenVideoAdPlayStart(String s) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_4_onFullScreenVideoAdPlayStart");
+                if (SigmobSwitches.callbackEnabled) {
+                    listener.onAdExposure();
+                }
             }
 
             @Override

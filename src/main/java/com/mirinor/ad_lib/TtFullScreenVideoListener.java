@@ -116,6 +116,7 @@ final class TtFullScreenVideoListener implements TTAdNative.FullScreenVideoAdLis
             ad.showFullScreenVideoAd(activity);
         } catch (Exception e) {
             e.printStackTrace();
+            onError(-1, String.valueOf(e.getMessage()));
         }
 
     }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,27 @@ public class SignInTest extends AppTest {
     @Test
     public void accountAndPasswordSignIn() {
         listen();
+        List<String> logged = new ArrayList<>();
+        java.util.logging.Logger.getLogger("OkGo").addHandler(new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         LoginAccountActivity login = open(LoginAccountActivity.class);
         type(login, R.id.edt_account, "player01");
         type(login, R.id.edt_password, "123456");
         click(login, R.id.btn_login);
+        // a build that isn't debuggable logs no request bodies
+        assertFalse(logged.toString(), logged.toString().contains("123456"));
         assertEquals("1", dbUser().id);
         assertEquals("player01", dbUser().account);
         assertTrue(XgUserManager.getInstance().isLogin(login));

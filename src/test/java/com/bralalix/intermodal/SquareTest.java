@@ -75,6 +75,28 @@ public class SquareTest extends AppTest {
     }
 
     @Test
+    public void aRowShowsAllRepliesOnlyForTheCommentThatWasExpanded() {
+        com.google.gson.JsonArray comments = server.find("topics", "id", "1").getAsJsonArray("comments");
+        comments.add(comments.get(0).deepCopy());
+        comments.get(1).getAsJsonObject().addProperty("id", 99);
+        for (int i = 0; i < 8; i++) {
+            com.google.gson.JsonObject reply = new com.google.gson.JsonObject();
+            reply.addProperty("user_account", "player02");
+            reply.addProperty("content", "回复" + i);
+            comments.get(i % 2).getAsJsonObject().getAsJsonArray("replies").add(reply);
+        }
+        SquareDetailActivity det = topic(1);
+        RecyclerView list = det.findViewById(R.id.recyclerView_comment);
+        View first = row(list, 0);
+        click(first.findViewById(R.id.btn_show_all));
+        assertEquals(4, rows(first.findViewById(R.id.recyclerView)));
+        // the row is reused for the other comment, as a scroll does
+        list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(0), 1);
+        assertEquals(3, rows(first.findViewById(R.id.recyclerView)));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.btn_show_all).getVisibility());
+    }
+
+    @Test
     public void writeACommentAfterSigningIn() {
         SquareDetailActivity guest = topic(3);
         click(guest, R.id.btn_comment);

@@ -99,6 +99,8 @@ public class FindRecyAdapter extends RecyclerView.Adapter<FindRecyAdapter.ViewHo
         // it "人在玩" and hides the size and its divider.
         if (Constant.CHANGE_GAME_TYPE==1){
             holder.tvDownHint.setText("人收藏");
+            holder.viewShu2.setVisibility(View.VISIBLE);
+            holder.tvSize.setVisibility(View.VISIBLE);
         }else {
             holder.tvDownHint.setText("人在玩");
 

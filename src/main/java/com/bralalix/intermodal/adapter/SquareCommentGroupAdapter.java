@@ -114,6 +114,8 @@ public class SquareCommentGroupAdapter extends RecyclerView.Adapter<SquareCommen
                 }
             });
             holder.childAdapter.setData(bean);
+            // A reused adapter may still show all of another comment's replies.
+            holder.childAdapter.setShowAll(false);
         }else{
             holder.layoutChild.setVisibility(View.GONE);
         }

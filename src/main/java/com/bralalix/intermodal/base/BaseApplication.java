@@ -1,6 +1,7 @@
 package com.bralalix.intermodal.base;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
@@ -80,8 +81,9 @@ public class BaseApplication extends Application {
 
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
-        // BODY prints full request and response bodies, not just headers.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);        //log打印级别，决定了log显示的详细程度
+        // BODY prints full request and response bodies, not just headers: only a debuggable build logs them.
+        loggingInterceptor.setPrintLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);        //log打印级别，决定了log显示的详细程度
         loggingInterceptor.setColorLevel(Level.WARNING);                               //log颜色级别，决定了log在控制台显示的颜色
         builder.addInterceptor(loggingInterceptor);                                 //添加OkGo默认debug日志
 

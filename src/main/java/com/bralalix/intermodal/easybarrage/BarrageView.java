@@ -99,8 +99,9 @@ public class BarrageView extends RelativeLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(size > 0){
-                size--;
                 checkBarrage();
+                // a tick that found every line taken showed nothing, so only shown barrages count
+                size = barrages.size() - pos;
                 sendEmptyMessageDelayed(0, (int)((Math.random() + 1)* INTERVAL));
             }else{
                 destroy();

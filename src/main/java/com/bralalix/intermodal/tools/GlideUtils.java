@@ -30,12 +30,11 @@ public class GlideUtils {
     }
 
     /**
-     * Sets errorImag as both the placeholder and the error drawable on the options object, then
-     * returns it.
+     * Sets errorImag as both the placeholder and the error drawable on a copy of the shared
+     * options, then returns the copy.
      */
     public RequestOptions getApply(int errorImag){
-        options.error(errorImag).placeholder(errorImag);
-        return options;
+        return options.clone().error(errorImag).placeholder(errorImag);
     }
 
 }
