@@ -160,6 +160,8 @@ public abstract class AppTest {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) content;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             Idle.settle();
+        } else if (dy < 0 && content instanceof androidx.core.widget.NestedScrollView) {
+            content.scrollTo(0, Integer.MAX_VALUE / 2);
         }
         long t = System.currentTimeMillis();
         float y = refreshLayout.getHeight() / 2f;
@@ -169,6 +171,22 @@ public abstract class AppTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
         Idle.settle();
         Idle.advance(500);
+    }
+
+    /** Runs step while the endpoint in HttpCom's field can't be reached, as when the network drops. */
+    protected static void unreachable(String field, Runnable step) {
+        try {
+            java.lang.reflect.Field f = com.bralalix.intermodal.http.HttpCom.class.getField(field);
+            Object url = f.get(null);
+            f.set(null, "http://127.0.0.1:1/");
+            try {
+                step.run();
+            } finally {
+                f.set(null, url);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The row at position of a list, laid out if it has not been yet. */

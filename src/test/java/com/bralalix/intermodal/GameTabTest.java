@@ -94,6 +94,9 @@ public class GameTabTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.home_gift_list);
         assertEquals(10, rows(rv));
         assertEquals("塔防三国", text(row(rv, 0), R.id.tv_name));
+        // a failed page keeps the rows and is asked for again
+        unreachable("HOME_NEW_GAME", () -> pull(list.findViewById(R.id.sf_layout), -300));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.sf_layout).getVisibility());
         pull(list.findViewById(R.id.sf_layout), -300);
         assertEquals(18, rows(rv));
     }

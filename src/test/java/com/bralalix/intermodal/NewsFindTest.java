@@ -37,6 +37,10 @@ public class NewsFindTest extends AppTest {
         Intent detail = nextActivity(news);
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("article_id", 0));
+        NewsDetailActivity article = open(NewsDetailActivity.class, detail);
+        assertEquals(android.view.View.VISIBLE, article.findViewById(R.id.ll_layout_game).getVisibility());
+        click(article, R.id.img_game_icon);
+        assertEquals("2", nextActivity(article).getStringExtra("game_id"));
 
         ((ViewPager) news.findViewById(R.id.view_pager)).setCurrentItem(1);
         Idle.settle();

@@ -234,4 +234,14 @@ public class SignInTest extends AppTest {
         open(WXEntryActivity.class, wx);
         assertTrue(server.user(dbUser().id).get("wx_openid").getAsString().startsWith("wx_WX"));
     }
+
+    @Test
+    public void withNoThirdPartySwitchesTheScreenStillSignsIn() {
+        server.data.remove("thirdparty");
+        LoginAccountActivity login = open(LoginAccountActivity.class);
+        type(login, R.id.edt_account, "player01");
+        type(login, R.id.edt_password, "123456");
+        click(login, R.id.btn_login);
+        assertEquals("1", dbUser().id);
+    }
 }

@@ -112,6 +112,27 @@ public class SquareTest extends AppTest {
     }
 
     @Test
+    public void afterACommentTheListPagesAgainFromTheFirstPage() {
+        com.google.gson.JsonArray comments = server.find("topics", "id", "3").getAsJsonArray("comments");
+        for (int i = 0; i < 11; i++) {
+            com.google.gson.JsonObject c = server.find("topics", "id", "1").getAsJsonArray("comments").get(0).deepCopy().getAsJsonObject();
+            c.addProperty("id", 100 + i);
+            comments.add(c);
+        }
+        signIn("player01", "123456");
+        SquareDetailActivity det = topic(3);
+        RecyclerView list = det.findViewById(R.id.recyclerView_comment);
+        pull(det.findViewById(R.id.smartRefresh), -300);
+        assertEquals(11, rows(list));
+        click(det, R.id.btn_comment);
+        ((android.widget.TextView) popup().getContentView().findViewById(R.id.edt_msg)).setText("我来了");
+        click(popup().getContentView().findViewById(R.id.btn_publish));
+        assertEquals(10, rows(list));
+        pull(det.findViewById(R.id.smartRefresh), -300);
+        assertEquals(12, rows(list));
+    }
+
+    @Test
     public void likeACommentAndTakeItBack() {
         signIn("player02", "654321");
         SquareDetailActivity det = topic(1);

@@ -51,6 +51,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void aFailedHomeRequestStillLeavesTheSplash() {
+        Constant.homeData = null;
+        unreachable("HOME_DATA", () -> {
+            SplashActivity splash = open(SplashActivity.class);
+            Idle.advance(300);
+            assertEquals("MainActivity", nextScreen(splash));
+        });
+    }
+
+    @Test
     public void advertSkipsToMainOrOpensItsGame() {
         AdvBean adv = new AdvBean();
         adv.setData(server.base + "/img/open_adv.png");

@@ -62,13 +62,25 @@ public class WebTest extends AppTest {
         return null;
     }
 
-    /** Calls the xgsdk bridge as a page's script does. */
+    /** Calls the xgsdk bridge as a page's script does: on the WebView's own thread, not the main one. */
     static void call(Object bridge, String name, String... args) throws Exception {
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
         java.lang.reflect.Method m = bridge.getClass().getMethod(name, types);
         m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
+        Exception[] failed = new Exception[1];
+        Thread script = new Thread(() -> {
+            try {
+                m.invoke(bridge, (Object[]) args);
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        });
+        script.start();
+        script.join();
+        if (failed[0] != null) {
+            throw failed[0];
+        }
     }
 
     /** Opens url with an auth code as the my-tab entries do, and returns the web screen's Intent. */
@@ -94,6 +106,7 @@ public class WebTest extends AppTest {
         assertTrue(url.startsWith(HttpCom.POINT_URL + "?auth_code="));
         WebViewActivity web = open(WebViewActivity.class, intent);
         assertEquals(url, shadowOf(webView(web.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(web.getWindow().getDecorView()).getSettings().getMixedContentMode());
         assertTrue(page(url).contains("我的积分：300"));
         assertTrue(page(HttpCom.POINT_URL + "?auth_code=forged").contains("请先登录"));
     }
@@ -120,6 +133,9 @@ public class WebTest extends AppTest {
         call(bridge, "toGameDetail", "2");
         Intent game = nextActivity(web);
         assertEquals("2", game.getStringExtra("game_id"));
+        call(bridge, "shareFriends", "标题", "内容", "http://example.com/a", "http://example.com/i.png");
+        Idle.settle();
+        assertTrue(popup().isShowing());
         call(bridge, "finishPage");
         Idle.settle();
         assertTrue(web.isFinishing());

@@ -318,10 +318,11 @@ public class LoginAccountActivity extends BaseActivity {
                         // succeeds or fails.
                         mPhoneNumberAuthHelper.hideLoginLoading();
                         mPhoneNumberAuthHelper.quitLoginPage();
+                        // No data ends in saveUserAndLogin's null branch, which reports the failure.
                         // An is_register of 0 stores the user and closes this screen. Any other
                         // value opens SetPasswordActivity with the account as "phone" and type
                         // "umengMobile", and this screen stays open underneath.
-                        if (loginBean.getIs_register() == 0)
+                        if (loginBean == null || loginBean.getIs_register() == 0)
                             saveUserAndLogin(loginBean);
                         else
                         {   //如果没有注册需要设置密码
@@ -467,6 +468,10 @@ public class LoginAccountActivity extends BaseActivity {
                     @Override
                     public void onSuccess(final Response<McResponse<LoginBean>> response) {
                         LoginBean loginBean = response.body().data;
+                        if (loginBean == null) {
+                            saveUserAndLogin(null);
+                            return;
+                        }
                         // This repeats the storage and notice steps of saveUserAndLogin with a
                         // "QQ" analytics label. It does not call XgUserManager setLogin.
                         DBUser dbUser = new DBUser();
@@ -515,6 +520,10 @@ public class LoginAccountActivity extends BaseActivity {
                     @Override
                     public void onSuccess(final Response<McResponse<LoginBean>> response) {
                         LoginBean loginBean = response.body().data;
+                        if (loginBean == null) {
+                            saveUserAndLogin(null);
+                            return;
+                        }
                         // Same steps as the QQ path with a "微信" label. It also does not call
                         // XgUserManager setLogin.
                         DBUser dbUser = new DBUser();
@@ -582,6 +591,9 @@ public class LoginAccountActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<McResponse<ThirdLoginTypeBean>> response) {
                         ThirdLoginTypeBean thirdLoginTypeBean = response.body().data;
+                        if (thirdLoginTypeBean == null) {
+                            return;
+                        }
                         // Only a value of exactly 1 turns a provider on. When both flags are off,
                         // the per-button visibility is left as it was.
                         if (thirdLoginTypeBean.getQq() == 1 || thirdLoginTypeBean.getWx() == 1) {

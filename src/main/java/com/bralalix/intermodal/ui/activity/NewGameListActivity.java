@@ -89,8 +89,7 @@ public class NewGameListActivity extends BaseActivity {
         sfLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page advances before the request, and neither onSuccess nor onError changes
-                // it back.
+                // The page advances before the request; onError steps it back.
                 page++;
                 getData(page);
             }
@@ -146,10 +145,16 @@ public class NewGameListActivity extends BaseActivity {
 
             @Override
             public void onError(Response<McResponse<ArrayList<NewGameBean>>> response) {
-                // Any error hides the list, even when earlier pages are already shown. Logging
-                // happens only when the response carries an exception.
-                sfLayout.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // An error shows the no-data view only when nothing is loaded yet, and a failed page
+                // is asked for again by the next load-more. Logging happens only when the response
+                // carries an exception.
+                if (listData.size()==0){
+                    sfLayout.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
+                if (page>1){
+                    NewGameListActivity.this.page=page-1;
+                }
                 if (response.getException()!=null) {
                     MCLog.e("获取新游列表失败",MCUtils.getErrorString(response));
                 }

@@ -68,8 +68,8 @@ public class NewsDetailActivity extends BaseActivity {
         imgGameIcon.setCornerRadius(9);
         // A missing extra gives 0, and that value is still sent to the server.
         articleID = getIntent().getIntExtra("article_id", 0);
-        // The game header starts hidden. onSuccess fills its views without changing this
-        // visibility.
+        // The game header starts hidden. onSuccess fills its views and shows it when the article
+        // names a game.
         llLayoutGame.setVisibility(View.GONE);
 
         WebSettings websettings = newsWebview.getSettings();
@@ -82,9 +82,9 @@ public class NewsDetailActivity extends BaseActivity {
         websettings.setAppCacheEnabled(true);
         websettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= 21) {
-            // setMixedContentMode exists only from API 21. ALWAYS_ALLOW lets an https page load
-            // http sub-resources.
-            websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // setMixedContentMode exists only from API 21. NEVER_ALLOW keeps an https page from
+            // loading http sub-resources.
+            websettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         getDet(articleID);
@@ -116,6 +116,7 @@ public class NewsDetailActivity extends BaseActivity {
                 // Declared final so the icon click listener can read the game id.
                 final InformationDetBean data = response.body().data;
                 newsWebview.loadUrl(data.getArticle_url());
+                llLayoutGame.setVisibility(TextUtils.isEmpty(data.getGame_id()) ? View.GONE : View.VISIBLE);
                 Glide.with(MCUtils.con).load(data.getIcon()).apply(GlideUtils.getInstance().getApply()).into(imgGameIcon);
                 tvGameName.setText(data.getGame_name());
                 if (TextUtils.isEmpty(data.getFeatures())){

@@ -151,6 +151,9 @@ public class SetPasswordActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         BusUtils.unregister(this);
     }
 

@@ -284,8 +284,8 @@ public class SplashActivity extends FragmentActivity {
                     @Override
                     public void onSuccess(Response<McResponse<HomeDataBean>> response) {
                         Constant.homeData = response.body().data;
-                        // Only this success path sends the message that leaves the splash. It
-                        // leaves after 200 ms, and the handler ignores the message's what value.
+                        // Both paths send the message that leaves the splash. It leaves after
+                        // 200 ms, and the handler ignores the message's what value.
                         handler.sendEmptyMessageDelayed(1, 200);
                     }
 
@@ -293,6 +293,8 @@ public class SplashActivity extends FragmentActivity {
                     public void onError(Response<McResponse<HomeDataBean>> response) {
                         if (response.getException() != null)
                             MCLog.e("首页数据", MCUtils.getErrorString(response));
+                        // With no home data the handler opens MainActivity, which loads its own.
+                        handler.sendEmptyMessageDelayed(1, 200);
                     }
                 });
     }

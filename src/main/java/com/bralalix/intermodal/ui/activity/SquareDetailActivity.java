@@ -110,8 +110,8 @@ public class SquareDetailActivity extends BaseActivity {
     RelativeLayout btnLayoutGame;
 
     /**
-     * Holds the most recently created instance; onCreate overwrites it and nothing in this class
-     * resets it.
+     * Holds the most recently created instance; onCreate overwrites it and onDestroy clears its
+     * own.
      */
     public static SquareDetailActivity instance;
     private List<SquareCommentBean> listData = new ArrayList<>();
@@ -366,9 +366,14 @@ public class SquareDetailActivity extends BaseActivity {
             }
             @Override
             public void onError(Response<McResponse<List<SquareCommentBean>>> response) {
-                // The empty view is shown on an error for any page, even when earlier comments are
-                // already listed.
-                layoutNoData.setVisibility(View.VISIBLE);
+                // The empty view is shown only when no comment is listed yet, and a failed page is
+                // asked for again by the next load-more.
+                if (listData.size() == 0) {
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
+                if (page > 1) {
+                    SquareDetailActivity.this.page = page - 1;
+                }
                 if(response.getException() != null){
                     MCUtils.TS("获取评论数据失败："+MCUtils.getErrorString(response));
                 }
@@ -491,6 +496,7 @@ public class SquareDetailActivity extends BaseActivity {
                             // Reloads the first comment page so the new comment appears.
                             // Dismissing the popup then hides the keyboard through its dismiss
                             // listener.
+                            page = 1;
                             getCommens(1);
                             MCUtils.TS("评论发表成功~");
                             mPopWindow.dismiss();
@@ -515,6 +521,7 @@ public class SquareDetailActivity extends BaseActivity {
                         @Override
                         public void onSuccess(com.bralalix.intermodal.http.okgo.model.Response<McResponse<Object>> response) {
                             MCUtils.TS("回复成功~");
+                            page = 1;
                             getCommens(1);
                             mPopWindow.dismiss();
                         }
@@ -533,7 +540,8 @@ public class SquareDetailActivity extends BaseActivity {
 
         // The popup background is black with alpha 0xB0, which is 176 of 255.
         popupView.setBackgroundDrawable((new ColorDrawable(0xB0000000)));
-        View rootview = LayoutInflater.from(this).inflate(R.layout.act_video_comment, null);
+        // Anchored on this screen's window, whose token the popup needs.
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
 
@@ -563,6 +571,9 @@ public class SquareDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Removes this activity from Aria download callbacks before the player is torn down.
         Aria.download(this).unRegister();
         //先释放自己的控件

@@ -138,8 +138,8 @@ public class WebViewActivity extends BaseActivity implements LoginNotice {
         webSettings.setBuiltInZoomControls(true); //启用内置缩放
         webSettings.setDisplayZoomControls(false); //不显示缩放按钮
         webSettings.getUserAgentString(); //获取UserAgent信息
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//允许混合内容
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//不允许混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //拦截：url匹配重写跳转其他app
@@ -270,11 +270,16 @@ public class WebViewActivity extends BaseActivity implements LoginNotice {
                 shareUrl = url;
                 shareIconUrl = iconUrl;
 
-                //显示分享界面
-                sharePopupWindow = new SharePopupWindow(WebViewActivity.this, shareItemsOnClick);
-                if (!sharePopupWindow.isShowing()) {
-                    sharePopupWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-                }
+                //显示分享界面（页面的调用不在主线程）
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        sharePopupWindow = new SharePopupWindow(WebViewActivity.this, shareItemsOnClick);
+                        if (!sharePopupWindow.isShowing()) {
+                            sharePopupWindow.showAtLocation(rlMain, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        }
+                    }
+                });
             }
         }
 
@@ -341,7 +346,12 @@ public class WebViewActivity extends BaseActivity implements LoginNotice {
         @JavascriptInterface
         public void reload() {//执行刷新
             MCLog.w(TAG, "页面调用了刷新");
-            webview.reload();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    webview.reload();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -384,7 +394,11 @@ public class WebViewActivity extends BaseActivity implements LoginNotice {
                                     String arg3, long arg4) {
             Uri uri = Uri.parse(arg0);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -462,6 +476,7 @@ public class WebViewActivity extends BaseActivity implements LoginNotice {
         super.onDestroy();
         BusUtils.unregister(this);
         BusManager.getInstance().RemoveBus(this);
+        webview.destroy();
     }
 
 }
