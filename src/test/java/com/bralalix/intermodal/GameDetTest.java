@@ -83,6 +83,14 @@ public class GameDetTest extends AppTest {
         assertEquals("player02", replyRow.get("comment_account").getAsString());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE") // a comma decimal separator
+    public void theRatingBarsShowUnderACommaLocale() {
+        GameDetActivity det = game("1");
+        click(det, R.id.btn_pingjia);
+        assertTrue(((android.widget.ProgressBar) det.findViewById(R.id.progress_five)).getProgress() > 0);
+    }
+
     private static void type(View root, int id, String text) {
         ((android.widget.TextView) root.findViewById(id)).setText(text);
     }

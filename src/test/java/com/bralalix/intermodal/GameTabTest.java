@@ -107,6 +107,8 @@ public class GameTabTest extends AppTest {
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         View refresh = list.findViewById(R.id.sf_layout);
         assertEquals(10, rows(rv));
+        unreachable("HOME_COUPON_LIST", () -> pull(refresh, -300));
+        assertEquals(View.VISIBLE, refresh.getVisibility());
         pull(refresh, -300);
         assertEquals(15, rows(rv));
         type(list, R.id.edit_search, "三国");

@@ -119,6 +119,9 @@ public class MyTabTest extends AppTest {
         GameBillActivity bills = open(GameBillActivity.class);
         assertEquals("￥98.00", text(bills, R.id.tv_price));
         assertEquals(2, rows(bills.findViewById(R.id.RecyclerView_bill)));
+        // a later page that fails keeps the bills on screen
+        unreachable("GAME_ORDER", () -> pull(bills.findViewById(R.id.smartRefresh), -300));
+        assertEquals(View.VISIBLE, bills.findViewById(R.id.smartRefresh).getVisibility());
     }
 
     @Test

@@ -167,10 +167,16 @@ public class GameDetGiftRecyAdapter extends RecyclerView.Adapter<GameDetGiftRecy
                         //弹出领取卡密窗口
                         new ReceiveGiftsDialog(activity,data.getNovice()).show(activity.getSupportFragmentManager(),"ReceiveGiftsDialog");
 
-                        // Marks the bean received and rebinds its row, wherever it now is, to the 复制 state.
+                        // Marks the bean received and restyles the holder captured at click time
+                        // to the 复制 state, without notifying the adapter, while it still shows
+                        // this gift.
                         gameDetGiftBean.setReceived(1);
                         gameDetGiftBean.setNovice(data.getNovice());
-                        notifyItemChanged(gameDetGiftBeans.indexOf(gameDetGiftBean));
+                        if (holder.getAdapterPosition() == gameDetGiftBeans.indexOf(gameDetGiftBean)) {
+                            holder.btnLingqu.setBackgroundResource(R.drawable.btn_gift_qian_lan_bg);
+                            holder.btnLingqu.setTextColor(Color.parseColor("#ffffff"));
+                            holder.btnLingqu.setText("复制");
+                        }
 
                         // Lets the detail activity update its gift count when its static instance
                         // is set.

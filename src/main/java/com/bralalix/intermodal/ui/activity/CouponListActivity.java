@@ -157,10 +157,15 @@ public class CouponListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<McResponse<List<CouponListBean>>> response) {
-                        // Any failure, including one on a later page, hides the list and shows the
-                        // placeholder.
-                        tvNoData.setVisibility(View.VISIBLE);
-                        smartRefresh.setVisibility(View.GONE);
+                        // A failure shows the placeholder only when nothing is loaded yet, and a
+                        // failed page is asked for again by the next pull-up.
+                        if (listData.size() == 0) {
+                            tvNoData.setVisibility(View.VISIBLE);
+                            smartRefresh.setVisibility(View.GONE);
+                        }
+                        if (p > 1) {
+                            page = p - 1;
+                        }
                         if (response.getException() != null) {
                             MCLog.e("获取代金券游戏列表失败", MCUtils.getErrorString(response));
                         }

@@ -255,11 +255,11 @@ public class EditAddressActivity extends BaseActivity {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 tvAddress.setText("");
-                // For province "A", city "B" and district "C" this shows "A B市 C". "市" is always
-                // appended to the city name.
+                // For province "A", city "B市" and district "C" this shows "A B市 C"; the picker's
+                // city names carry their own suffix.
                 tvAddress.setText(
                         province.getName() + " "
-                                + city.getName() + "市" + " "
+                                + city.getName() + " "
                                 + district.getName());
             }
 

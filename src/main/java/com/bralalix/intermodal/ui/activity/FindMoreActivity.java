@@ -105,12 +105,13 @@ public class FindMoreActivity extends BaseActivity {
     }
 
     /**
-     * Page 1 clears the held list before the request goes out, so a refresh replaces the rows
-     * instead of appending. Later pages add to what is already held.
+     * Page 1 clears the held list and the adapter before the request goes out, so a refresh
+     * replaces the rows instead of appending. Later pages add to what is already held.
      */
     private void getData(final int page) {
         if (page == 1) {
             listData.clear();
+            adapter.setList(listData);
         }
         // The tag ties the request to this activity.
         PostRequest request = OkGo.post(HttpCom.MORE_FIND)
@@ -132,6 +133,10 @@ public class FindMoreActivity extends BaseActivity {
                 if (response.getException() != null) {
                     MCLog.e("获取发现游戏列表数据失败", MCUtils.getErrorString(response));
                     MCUtils.TS(MCUtils.getErrorString(response));
+                }
+                // A failed page is asked for again by the next load-more.
+                if (page > 1) {
+                    FindMoreActivity.this.page = page - 1;
                 }
             }
         });

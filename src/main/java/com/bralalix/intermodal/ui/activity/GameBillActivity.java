@@ -147,12 +147,18 @@ public class GameBillActivity extends BaseActivity {
 
             @Override
             public void onError(Response<McResponse<GameBillBean>> response) {
-                // Any failure, on any page, hides the list and the price and shows the empty view
-                // even when rows were already loaded. Only the refresh indicator is closed here.
+                // A failure shows the empty view only when no row is loaded yet, closes both
+                // indicators, and leaves a failed later page for the next pull-up to ask again.
                 smartRefresh.finishRefresh();
-                layoutPrice.setVisibility(View.GONE);
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                smartRefresh.finishLoadMore();
+                if (listData.size() == 0) {
+                    layoutPrice.setVisibility(View.GONE);
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
+                if (page > 1) {
+                    GameBillActivity.this.page = page - 1;
+                }
                 if (response.getException() != null) {
                     MCLog.e("删除礼包失败", MCUtils.getErrorString(response));
                     MCUtils.TS(MCUtils.getErrorString(response));

@@ -168,8 +168,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
     ImageView imgCover;
 
     /**
-     * Set in onCreate and never cleared, so it always points at the most recently created detail
-     * screen.
+     * Set in onCreate to the most recently created detail screen; onDestroy clears its own.
      */
     public static GameDetActivity instance;
     private static final String TAG = "GameDetActivity";
@@ -266,7 +265,7 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
         scrollView.setOnScrollChangedListener(onScrollChangedListener);
         // Pattern "#.00" drops the leading zero below 1, for example 0.5 becomes ".50"; running()
         // adds the zero back.
-        df = new DecimalFormat("#.00");
+        df = new DecimalFormat("#.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 
         gameDetNewsRecyAdapter = new GameDetNewsRecyAdapter(this);
         LinearLayoutManager manager1 = new LinearLayoutManager(this);
@@ -795,6 +794,11 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
                                     dbGame.url = downUrl;
                                     dbGame.taskid = taskid;
                                     SQLiteDbHelper.addGame(dbGame);
+                                } else {
+                                    // The service stores the new link on the row; the callbacks
+                                    // here match against it too.
+                                    game.url = downUrl;
+                                    dbGame = game;
                                 }
                                 Intent intent = new Intent(GameDetActivity.this, DownLoadService.class);
                                 intent.putExtra("url", downUrl);
@@ -1221,6 +1225,9 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Unregistering stops Aria from calling back into this destroyed activity.
         Aria.download(this).unRegister();
         TXPlayer.release();

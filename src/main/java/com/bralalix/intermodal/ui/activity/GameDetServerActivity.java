@@ -116,6 +116,10 @@ public class GameDetServerActivity extends BaseActivity {
                         if (response.getException() != null) {
                             MCLog.e("游戏开服失败", MCUtils.getErrorString(response));
                         }
+                        // A failed page is asked for again by the next load-more.
+                        if (pager > 1) {
+                            pager--;
+                        }
                         layoutHaveData.finishLoadMore();
                     }
                 });

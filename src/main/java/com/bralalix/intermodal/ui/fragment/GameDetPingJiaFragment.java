@@ -258,7 +258,7 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
      */
     public static String Chufa(int a, int b) {
         float result = (float) a / b;
-        DecimalFormat df = new DecimalFormat("0.00");//设置保留位数
+        DecimalFormat df = new DecimalFormat("0.00", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));//设置保留位数
         return df.format(result);
     }
 
