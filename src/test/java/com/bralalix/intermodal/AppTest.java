@@ -160,8 +160,9 @@ public abstract class AppTest {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) content;
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             Idle.settle();
-        } else if (dy < 0 && content instanceof androidx.core.widget.NestedScrollView) {
-            content.scrollTo(0, Integer.MAX_VALUE / 2);
+        } else if (content instanceof androidx.core.widget.NestedScrollView) {
+            // to the end before pulling up, to the top before pulling down
+            content.scrollTo(0, dy < 0 ? Integer.MAX_VALUE / 2 : 0);
         }
         long t = System.currentTimeMillis();
         float y = refreshLayout.getHeight() / 2f;
@@ -171,6 +172,15 @@ public abstract class AppTest {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 10, y + dy, 0));
         Idle.settle();
         Idle.advance(500);
+    }
+
+    /** Adds n copies of row to rows, with ids from 100, as more seed data. */
+    protected static void copies(com.google.gson.JsonArray rows, JsonObject row, int n) {
+        for (int i = 0; i < n; i++) {
+            JsonObject copy = row.deepCopy();
+            copy.addProperty("id", 100 + i);
+            rows.add(copy);
+        }
     }
 
     /** Runs step while the endpoint in HttpCom's field can't be reached, as when the network drops. */

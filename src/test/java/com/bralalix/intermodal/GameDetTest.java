@@ -84,6 +84,20 @@ public class GameDetTest extends AppTest {
     }
 
     @Test
+    public void ratingsPageOnAndAFailedPageIsAskedAgain() {
+        com.google.gson.JsonArray comments = server.data.getAsJsonArray("comments");
+        copies(comments, comments.get(1).getAsJsonObject(), 10);
+        GameDetActivity det = game("1");
+        click(det, R.id.btn_pingjia);
+        View refresh = det.findViewById(R.id.layout_have_data);
+        assertEquals(10, rows(det.findViewById(R.id.RecyclerView_pingjia)));
+        unreachable("PINGJIA_LIST", () -> pull(refresh, -300));
+        assertEquals(View.VISIBLE, det.findViewById(R.id.RecyclerView_pingjia).getVisibility());
+        pull(refresh, -300);
+        assertEquals(12, rows(det.findViewById(R.id.RecyclerView_pingjia)));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "de-rDE") // a comma decimal separator
     public void theRatingBarsShowUnderACommaLocale() {
         GameDetActivity det = game("1");

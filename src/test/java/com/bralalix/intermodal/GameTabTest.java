@@ -67,6 +67,33 @@ public class GameTabTest extends AppTest {
     }
 
     @Test
+    public void sectionsEmptiedByAFailedRefreshComeBackWithTheNext() {
+        MainActivity main = open(MainActivity.class);
+        View refresh = main.findViewById(R.id.game_SmartRefresh);
+        unreachable("HOME_DATA", () -> pull(refresh, 300));
+        assertEquals(View.GONE, main.findViewById(R.id.RecyclerView_news).getVisibility());
+        pull(refresh, 300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.RecyclerView_news).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.RecyclerView_tuijian).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_no_tuijian).getVisibility());
+    }
+
+    @Test
+    public void aHomeWithoutGamesOrTheirAdvertsShowsEmptySections() {
+        com.google.gson.JsonArray games = server.data.getAsJsonArray("games");
+        while (games.size() > 0) {
+            games.remove(0);
+        }
+        server.obj("home_adv").remove("hot");
+        server.obj("home_adv").remove("new");
+        open(com.bralalix.intermodal.ui.activity.SplashActivity.class);
+        Idle.advance(300);
+        MainActivity main = open(MainActivity.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_no_renqi).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_no_newGame).getVisibility());
+    }
+
+    @Test
     public void discountLabels() {
         JsonObject g = server.game("7");
         g.addProperty("ratio", "10");

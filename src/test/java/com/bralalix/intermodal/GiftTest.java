@@ -69,6 +69,17 @@ public class GiftTest extends AppTest {
     }
 
     @Test
+    public void theNextUserSeesGiftsByTheirOwnVipLevel() {
+        server.find("gifts", "gift_id", "2").addProperty("vip", 1);
+        signIn("player01", "123456");
+        MainActivity main = open(MainActivity.class);
+        GameGiftFragment tab = giftTab(main);
+        assertEquals(0xffffffff, ((android.widget.TextView) row(gifts(tab, 0), 1).findViewById(R.id.btn_lingqu)).getCurrentTextColor());
+        signIn("player02", "654321");
+        assertEquals(0xff999999, ((android.widget.TextView) row(gifts(tab, 0), 1).findViewById(R.id.btn_lingqu)).getCurrentTextColor());
+    }
+
+    @Test
     public void aGiftAboveTheUsersVipLevelIsNotGiven() {
         signIn("player01", "123456");
         MainActivity main = open(MainActivity.class);

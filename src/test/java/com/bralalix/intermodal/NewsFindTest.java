@@ -71,6 +71,19 @@ public class NewsFindTest extends AppTest {
     }
 
     @Test
+    public void aFindPageWithoutBannersAndAPlateLaterGone() {
+        SharedPreferencesUtils.setShowAgreement(RuntimeEnvironment.getApplication(), false);
+        SharedPreferencesUtils.setShowAdvDialog(RuntimeEnvironment.getApplication(), false);
+        server.obj("find").remove("adv_info");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.btn_find);
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.layout_find_3).getVisibility());
+        server.obj("find").getAsJsonArray("plates").remove(2);
+        pull(fragment(main, com.bralalix.intermodal.ui.fragment.HomeFindFragment.class).getView().findViewById(R.id.smartRefresh), 300);
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_find_3).getVisibility());
+    }
+
+    @Test
     public void aPlatesGamesOpenTheirPages() {
         FindMoreActivity more = open(FindMoreActivity.class, new Intent(RuntimeEnvironment.getApplication(), FindMoreActivity.class)
                 .putExtra("type", 2).putExtra("title", "休闲时光"));

@@ -55,6 +55,22 @@ public class SquareTest extends AppTest {
     }
 
     @Test
+    public void aFeedRefreshedAfterAPublishPagesFromTheFirstPage() {
+        com.google.gson.JsonArray topics = server.data.getAsJsonArray("topics");
+        copies(topics, topics.get(0).getAsJsonObject(), 9);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView feed = feed(main);
+        View refresh = fragment(main, HomeSquareFragment.class).getView().findViewById(R.id.smartRefresh);
+        pull(refresh, -300);
+        assertEquals(12, rows(feed));
+        com.blankj.utilcode.util.BusUtils.post(com.bralalix.intermodal.tools.MCBus.ADD_SQUARE_SUCCESS);
+        Idle.settle();
+        assertEquals(10, rows(feed));
+        pull(refresh, -300);
+        assertEquals(12, rows(feed));
+    }
+
+    @Test
     public void aPictureTopicShowsItsPicturesAndGame() {
         SquareDetailActivity det = topic(1);
         assertEquals("今天抽到了传说角色！", text(det, R.id.tv_msg));
@@ -113,12 +129,7 @@ public class SquareTest extends AppTest {
 
     @Test
     public void afterACommentTheListPagesAgainFromTheFirstPage() {
-        com.google.gson.JsonArray comments = server.find("topics", "id", "3").getAsJsonArray("comments");
-        for (int i = 0; i < 11; i++) {
-            com.google.gson.JsonObject c = server.find("topics", "id", "1").getAsJsonArray("comments").get(0).deepCopy().getAsJsonObject();
-            c.addProperty("id", 100 + i);
-            comments.add(c);
-        }
+        copies(server.find("topics", "id", "3").getAsJsonArray("comments"), server.find("topics", "id", "1").getAsJsonArray("comments").get(0).getAsJsonObject(), 11);
         signIn("player01", "123456");
         SquareDetailActivity det = topic(3);
         RecyclerView list = det.findViewById(R.id.recyclerView_comment);

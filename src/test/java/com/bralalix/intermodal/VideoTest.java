@@ -95,6 +95,22 @@ public class VideoTest extends AppTest {
     }
 
     @Test
+    public void aFailedPageOfLikedVideosKeepsTheListAndIsAskedAgain() {
+        com.google.gson.JsonArray videos = server.data.getAsJsonArray("videos");
+        videos.get(0).getAsJsonObject().getAsJsonArray("likes").add("1");
+        copies(videos, videos.get(0).getAsJsonObject(), 11);
+        signIn("player01", "123456");
+        MainActivity main = videoTab();
+        click(main, R.id.btn_zan);
+        View dz = fragment(main, HomeVideoDZFragment.class).getView();
+        assertEquals(10, rows(dz.findViewById(R.id.recyclerview)));
+        unreachable("VIDEO_LIST_DZ", () -> pull(dz.findViewById(R.id.smartRefresh), -300));
+        assertEquals(View.VISIBLE, dz.findViewById(R.id.smartRefresh).getVisibility());
+        pull(dz.findViewById(R.id.smartRefresh), -300);
+        assertEquals(12, rows(dz.findViewById(R.id.recyclerview)));
+    }
+
+    @Test
     public void likedVideosPlayFromTheChosenOne() {
         signIn("player01", "123456");
         MainActivity main = videoTab();

@@ -45,8 +45,8 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
 
     private GameDetGiftRecyAdapter gameDetGiftRecyAdapter;
     /**
-     * Static reference to the latest instance, set when the content view is requested. This class
-     * never clears it.
+     * Static reference to the latest instance, set when the content view is requested and cleared
+     * by its own onDestroy.
      */
     public static GameDetGiftFragment instance;
 
@@ -95,6 +95,8 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
      * level 0.
      */
     public void getData() {
+        // The level of a user who has since logged out, or whose info fails, isn't kept.
+        userVIP = 0;
         if (SQLiteDbHelper.getUser() != null) {
             getUserInfo(SQLiteDbHelper.getUser().id);
         } else {
@@ -170,6 +172,11 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
                         if (response.getException() != null) {
                             MCLog.e("获取游戏详情礼包失败", MCUtils.getErrorString(response));
                         }
+                        // A failed page is asked for again by the next load-more.
+                        if (pager > 1) {
+                            pager--;
+                        }
+                        layoutHaveData.finishLoadMore();
                     }
                 });
     }
@@ -178,6 +185,9 @@ public class GameDetGiftFragment extends BaseFragment implements LoginNotice {
     public void onDestroy() {
         super.onDestroy();
         BusManager.getInstance().RemoveBus(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

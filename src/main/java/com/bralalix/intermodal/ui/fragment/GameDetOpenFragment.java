@@ -104,7 +104,11 @@ public class GameDetOpenFragment extends BaseFragment {
                             MCLog.e("游戏详情开服失败", MCUtils.getErrorString(response));
                         }
 
-                        // The footer is also closed on error, so load-more can be started again.
+                        // The footer is also closed on error, so load-more can be started again,
+                        // and it asks for the failed page again.
+                        if (pager > 1) {
+                            pager--;
+                        }
                         layoutHaveData.finishLoadMore();
                     }
                 });

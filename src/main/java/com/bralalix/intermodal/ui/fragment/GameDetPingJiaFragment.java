@@ -115,7 +115,7 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
 
     @Override
     protected void initView(View view) {
-        // A static handle to the latest instance; onDestroy does not clear it.
+        // A static handle to the latest instance; onDestroy clears its own.
         instance = this;
         ButterKnife.bind(this, view);
         BusUtils.register(this);
@@ -275,8 +275,12 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
         request.execute(new JsonCallback<McResponse<List<GameDetPingjiaBean>>>() {
             @Override
             public void onSuccess(Response<McResponse<List<GameDetPingjiaBean>>> response) {
-                // Each response replaces listPingjia with that page's items only.
-                listPingjia = response.body().data;
+                // Page 1 replaces listPingjia, and a later page adds its items to it.
+                if (page == 1) {
+                    listPingjia = response.body().data;
+                } else {
+                    listPingjia.addAll(response.body().data);
+                }
                 if (listPingjia.size() > 0) {
                     RecyclerViewPingjia.setVisibility(View.VISIBLE);
                     layoutNoData.setVisibility(View.GONE);
@@ -293,10 +297,14 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
 
             @Override
             public void onError(Response<McResponse<List<GameDetPingjiaBean>>> response) {
-                // Any failure, including on a later page, hides the list and shows the no-data
-                // text.
-                RecyclerViewPingjia.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // A failure on page 1 hides the list and shows the no-data text; a failed later
+                // page keeps the list and is asked for again by the next load-more.
+                if (page == 1) {
+                    RecyclerViewPingjia.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                } else {
+                    GameDetPingJiaFragment.this.page = page - 1;
+                }
                 if (response.getException() != null) {
                     MCLog.e("获取游戏详情评价列表失败", MCUtils.getErrorString(response));
                 }
@@ -371,12 +379,12 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
 
 
     /**
-     * The field page is not reset here, so the next load-more continues from its last value rather
-     * than from 2.
+     * The field page is reset here, so the next load-more asks for page 2.
      */
     @BusUtils.Bus(tag = MCBus.GAMEDET_PINGJIA_SUCCESS)
     public void refresh() {
         getData();
+        page = 1;
         getPingJiaList(1);
     }
 
@@ -385,6 +393,9 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
         super.onDestroy();
         BusManager.getInstance().RemoveBus(this);
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 

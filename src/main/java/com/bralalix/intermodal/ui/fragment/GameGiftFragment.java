@@ -52,12 +52,12 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice {
 
     /**
      * -1 means not yet fetched, so getData asks for user info first. Once set, the level is reused
-     * for later loads while a user is logged in.
+     * for later loads until a user logs in or out.
      */
     private int userVip = -1; // 用户VIP等级
 
     /**
-     * Points to the most recently inflated fragment; nothing here resets it.
+     * Points to the most recently inflated fragment; onDestroy clears its own.
      */
     public static GameGiftFragment instance;
 
@@ -222,6 +222,8 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice {
      */
     @Override
     public void LoginNotice() {
+        // The level of the user before is not the new user's.
+        userVip = -1;
         getData();
     }
 
@@ -230,6 +232,7 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice {
      */
     @Override
     public void LogOutNotice() {
+        userVip = -1;
         getData();
     }
 
@@ -239,5 +242,8 @@ public class GameGiftFragment extends BaseFragment implements LoginNotice {
         // Leaves both buses when the fragment is destroyed.
         BusManager.getInstance().RemoveBus(this);
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

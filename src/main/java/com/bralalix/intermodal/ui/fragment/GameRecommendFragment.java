@@ -346,7 +346,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             if (Constant.homeData != null && Constant.homeData.getHot() != null && Constant.homeData.getHot().size() > 0) {
                 gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
                 gameRenqiRecyAdapter.setData(Constant.homeData.getHot());
-            } else if (Constant.homeData != null && Constant.homeData.getAdv() != null && !TextUtils.isEmpty(Constant.homeData.getAdv().getHot().getData())) {
+            } else if (Constant.homeData != null && Constant.homeData.getAdv() != null && Constant.homeData.getAdv().getHot() != null && !TextUtils.isEmpty(Constant.homeData.getAdv().getHot().getData())) {
                 gameRenqiRecyAdapter.setBanner(Constant.homeData.getAdv().getHot());
                 gameRenqiRecyAdapter.notifyDataSetChanged();
             } else {
@@ -358,7 +358,7 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
             if (Constant.homeData != null && Constant.homeData.getNewX() != null && Constant.homeData.getNewX().size() > 0) {
                 gameRenqiRecyAdapter2.setBanner(Constant.homeData.getAdv().getNewX());
                 gameRenqiRecyAdapter2.setData(Constant.homeData.getNewX());
-            } else if (Constant.homeData != null && Constant.homeData.getAdv() != null && !TextUtils.isEmpty(Constant.homeData.getAdv().getNewX().getData())) {
+            } else if (Constant.homeData != null && Constant.homeData.getAdv() != null && Constant.homeData.getAdv().getNewX() != null && !TextUtils.isEmpty(Constant.homeData.getAdv().getNewX().getData())) {
                 gameRenqiRecyAdapter2.setBanner(Constant.homeData.getAdv().getNewX());
                 gameRenqiRecyAdapter2.notifyDataSetChanged();
             } else {
@@ -436,6 +436,8 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     layoutLately.setVisibility(View.GONE);
                     layoutH5Recommend.setVisibility(View.GONE);
                     if (homeDataBean != null && homeDataBean.getRecommend() != null && homeDataBean.getRecommend().size() > 0) {
+                        RecyclerViewTuijian.setVisibility(View.VISIBLE);
+                        layoutNoTuijian.setVisibility(View.GONE);
                         gameTuijianRecyAdapter.setData(homeDataBean.getRecommend());
                     } else {
                         RecyclerViewTuijian.setVisibility(View.GONE);
@@ -505,9 +507,11 @@ public class GameRecommendFragment extends BaseFragment implements LoginNotice {
                     layoutNoNewGame.setVisibility(View.VISIBLE);
                 }
 
-                // Unlike the hot and new-game sections, a later non-empty article list does not
-                // show the news list again once it has been hidden.
+                // As in the hot and new-game sections, a later non-empty article list shows the
+                // news list again after it has been hidden.
                 if (homeDataBean != null && homeDataBean.getArticle() != null && homeDataBean.getArticle().size() > 0) {
+                    RecyclerViewNews.setVisibility(View.VISIBLE);
+                    layoutNoGongGao.setVisibility(View.GONE);
                     gameNewsRecyAdapter.setData(homeDataBean.getArticle());
                 } else {
                     RecyclerViewNews.setVisibility(View.GONE);

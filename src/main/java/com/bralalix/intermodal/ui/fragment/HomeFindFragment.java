@@ -167,6 +167,9 @@ public class HomeFindFragment extends BaseBackFragment {
                         if (bean.getAdv_info()==null || bean.getAdv_info().size()==0) {
                             HomeFindBean.AdvInfoBean advInfoBean = new HomeFindBean.AdvInfoBean();
                             advInfoBean.setData("");
+                            if (bean.getAdv_info()==null) {
+                                bean.setAdv_info(new java.util.ArrayList<HomeFindBean.AdvInfoBean>());
+                            }
                             bean.getAdv_info().add(advInfoBean);
                         }
                         // A new banner adapter is built on every response. The banner waits 1500
@@ -178,8 +181,8 @@ public class HomeFindFragment extends BaseBackFragment {
                         // From here on, onStart and onStop control banner autoplay.
                         isShowBinner = true;
 
-                        // If a plate is null or has no games, its section keeps whatever
-                        // visibility it had before this response.
+                        // If a plate is null or has no games, its section is hidden, though an
+                        // earlier response showed it.
                         if (bean.getPlate1()!=null && bean.getPlate1().getGame_info().size()>0){
                             layoutFind1.setVisibility(View.VISIBLE);
                             tvFindTitle1.setText(bean.getPlate1().getName());
@@ -209,6 +212,8 @@ public class HomeFindFragment extends BaseBackFragment {
                             } else {
                                 layoutHuodong1.setVisibility(View.GONE);
                             }
+                        } else {
+                            layoutFind1.setVisibility(View.GONE);
                         }
 
                         // Same rules as plate 1, using the second set of views and adapter.
@@ -235,6 +240,8 @@ public class HomeFindFragment extends BaseBackFragment {
                             } else {
                                 layoutHuodong2.setVisibility(View.GONE);
                             }
+                        } else {
+                            layoutFind2.setVisibility(View.GONE);
                         }
 
                         // Same rules as plate 1, using the third set of views and adapter.
@@ -261,6 +268,8 @@ public class HomeFindFragment extends BaseBackFragment {
                             } else {
                                 layoutHuodong3.setVisibility(View.GONE);
                             }
+                        } else {
+                            layoutFind3.setVisibility(View.GONE);
                         }
 
 

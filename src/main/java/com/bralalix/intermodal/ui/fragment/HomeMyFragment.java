@@ -278,6 +278,7 @@ public class HomeMyFragment extends BaseFragment {
                 layoutCard.setVisibility(View.VISIBLE);
                 tvCardTime.setVisibility(View.GONE);
             } else layoutCard.setVisibility(View.GONE);
+            imgIcoZun.setVisibility(View.GONE);
 
             if (Constant.VIP_STATUS == 1) {
                 layoutVip.setVisibility(View.VISIBLE);
@@ -389,9 +390,10 @@ public class HomeMyFragment extends BaseFragment {
                     layoutVip.setVisibility(View.GONE);
                     btnVipLayout.setVisibility(View.GONE);
                 }
-                // The card time is hidden first so that only member_status 1 shows it. Other
-                // status values leave the button and message text as they were.
+                // The card time and badge are hidden first so that only member_status 1 shows
+                // them. Other status values leave the button and message text as they were.
                 tvCardTime.setVisibility(View.GONE);
+                imgIcoZun.setVisibility(View.GONE);
                 if (Constant.MCCARD_STATUS == 1) {
                     layoutCard.setVisibility(View.VISIBLE);
                     tvCardTitle.setText(b.getMcard_name());

@@ -158,6 +158,10 @@ public class HomeSquareFragment extends BaseBackFragment {
                             MCLog.e("获取发现游戏列表数据失败", MCUtils.getErrorString(response));
                             MCUtils.TS(MCUtils.getErrorString(response));
                         }
+                        // A failed page is asked for again by the next load-more.
+                        if (page > 1) {
+                            HomeSquareFragment.this.page = page - 1;
+                        }
                     }
                 });
         // These run right after the request is queued, not in the callbacks, so the indicators
@@ -197,7 +201,8 @@ public class HomeSquareFragment extends BaseBackFragment {
     // 刷新列表
     @BusUtils.Bus(tag = MCBus.ADD_SQUARE_SUCCESS)
     public void refresh() {
-        getData(1);
+        page = 1;
+        getData(page);
     }
 
     @Override

@@ -153,13 +153,20 @@ public class HomeVideoDZFragment extends BaseFragment implements LoginNotice {
                     public void onError(Response<McResponse<List<VideoBean>>> response) {
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
-                        // Any error hides the list and shows the no-data view, including on later
-                        // pages where items were already shown.
-                        smartRefresh.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
-                        if (response.getException() != null) {
+                        // An error on page 1 hides the list and shows the no-data view; a failed
+                        // later page keeps the shown items and is asked for again by the next
+                        // load-more.
+                        if (page == 1) {
                             smartRefresh.setVisibility(View.GONE);
                             layoutNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            HomeVideoDZFragment.this.page = page - 1;
+                        }
+                        if (response.getException() != null) {
+                            if (page == 1) {
+                                smartRefresh.setVisibility(View.GONE);
+                                layoutNoData.setVisibility(View.VISIBLE);
+                            }
                             MCLog.e("获取点赞视频列表失败", MCUtils.getErrorString(response));
                         }
                     }
