@@ -160,17 +160,23 @@ public class SquareCommentGroupAdapter extends RecyclerView.Adapter<SquareCommen
 
                                 // The text is computed from the old count before the bean is
                                 // updated. For example, a liked comment with 5 likes shows 4 and
-                                // its status becomes 0.
+                                // its status becomes 0. The row is written only while it still
+                                // shows this comment.
+                                boolean shown = holder.getAdapterPosition() == listData.indexOf(bean);
                                 if (bean.getFollow_status() == 1) {
                                     //表示当前用户已经点赞过了
-                                    holder.imgDz.setBackgroundResource(R.mipmap.sp_comment_sc_n);
-                                    holder.tvDzNum.setText((bean.getFollow_num() - 1) + "");
+                                    if (shown) {
+                                        holder.imgDz.setBackgroundResource(R.mipmap.sp_comment_sc_n);
+                                        holder.tvDzNum.setText((bean.getFollow_num() - 1) + "");
+                                    }
                                     bean.setFollow_num(bean.getFollow_num() - 1);
                                     bean.setFollow_status(0);
                                 } else {
                                     //表示当前用户没有点赞过
-                                    holder.imgDz.setBackgroundResource(R.mipmap.sp_btn_dz_s);
-                                    holder.tvDzNum.setText((bean.getFollow_num() + 1) + "");
+                                    if (shown) {
+                                        holder.imgDz.setBackgroundResource(R.mipmap.sp_btn_dz_s);
+                                        holder.tvDzNum.setText((bean.getFollow_num() + 1) + "");
+                                    }
                                     bean.setFollow_num(bean.getFollow_num() + 1);
                                     bean.setFollow_status(1);
                                 }
