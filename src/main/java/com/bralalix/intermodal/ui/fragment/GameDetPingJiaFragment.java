@@ -540,8 +540,8 @@ public class GameDetPingJiaFragment extends BaseFragment implements LoginNotice 
         // ARGB with alpha 0xB0 (176 of 255) over black gives the popup content a translucent dark
         // background.
         contentView.setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        mPopWindow.showAtLocation(LayoutInflater.from(getActivity()).
-                        inflate(R.layout.act_video_comment, null),
+        // Anchored on the screen's window, whose token the popup needs.
+        mPopWindow.showAtLocation(getActivity().getWindow().getDecorView(),
                 Gravity.BOTTOM, 0, 0);
 
     }
