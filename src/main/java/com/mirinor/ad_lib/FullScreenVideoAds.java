@@ -106,7 +106,7 @@ public class FullScreenVideoAds {
             }
 
             @Override
-            public void onFullScreenVideoAdPreLoadFail(String s) {
+            public void onFullScreenVideoAdPreLoadFail(String placementId) {
                 Log.d("FullScreenVideoAd", "");
                 if (callback!=null) {
                     if (!isWindFailReported) {
@@ -138,7 +138,7 @@ public class FullScreenVideoAds {
             }
 
             @Override
-            public void onFullScreenVideoAdPlayStart(String s) {
+            public void onFullScreenVideoAdPlayStart(String placementId) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_4_onFullScreenVideoAdPlayStart");
                 if (SigmobSwitches.callbackEnabled) {
                     listener.onAdExposure();
@@ -164,7 +164,7 @@ public class FullScreenVideoAds {
             }
 
             @Override
-            public void onFullScreenVideoAdPlayError(WindAdError windAdError, String s) {
+            public void onFullScreenVideoAdPlayError(WindAdError windAdError, String placementId) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_4_onFullScreenVideoAdPlayError");
                 if (callback!=null){
                     if (!isWindFailReported) {

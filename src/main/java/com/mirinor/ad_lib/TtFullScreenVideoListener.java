@@ -78,7 +78,7 @@ final class TtFullScreenVideoListener implements TTAdNative.FullScreenVideoAdLis
             boolean hasShown = false;
 
             @Override
-            public void onDownloadActive(long l, long l1, String s, String s1) {
+            public void onDownloadActive(long total, long current, String fileName, String appName) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_1_onDownloadActive");
                 if (!hasShown) {
                     hasShown = true;
@@ -86,22 +86,22 @@ final class TtFullScreenVideoListener implements TTAdNative.FullScreenVideoAdLis
             }
 
             @Override
-            public void onDownloadFailed(long l, long l1, String s, String s1) {
+            public void onDownloadFailed(long total, long current, String fileName, String appName) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_1_onDownloadFailed");
             }
 
             @Override
-            public void onDownloadPaused(long l, long l1, String s, String s1) {
+            public void onDownloadPaused(long total, long current, String fileName, String appName) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_1_onDownloadPaused");
             }
 
             @Override
-            public void onDownloadFinished(long l, String s, String s1) {
+            public void onDownloadFinished(long total, String fileName, String appName) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_1_onDownloadFinished");
             }
 
             @Override
-            public void onInstalled(String s, String s1) {
+            public void onInstalled(String fileName, String appName) {
                 Log.d("FullScreenVideoAd", "loadFullScreenVideoAd_1_onInstalled");
             }
 

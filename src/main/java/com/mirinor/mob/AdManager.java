@@ -504,8 +504,8 @@ public class AdManager {
 
         private String displayName;
 
-        Orientation(String s) {
-            this.displayName = s;
+        Orientation(String displayName) {
+            this.displayName = displayName;
         }
 
         /**

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.bralalix.intermodal.tools.AppStatus;
 import com.bralalix.intermodal.tools.AppStatusManager;
 import com.bralalix.intermodal.tools.HandleBackUtil;
 import com.bralalix.intermodal.ui.activity.SplashActivity;
@@ -26,7 +27,7 @@ public class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制竖屏
         //如果App的状态不正常，跳转到闪屏页重新初始化数据，并直接关闭当前页面
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatus.STATUS_RECYCLE) {
             //app 位于后台被回收，随后重新打开
             Intent intentRestart = new Intent(this, SplashActivity.class);
             // finish() only marks this activity for closing. The return ends this method, not the

@@ -69,12 +69,12 @@ public class BarrageView extends RelativeLayout {
                 R.styleable.BarrageView,
                 0, 0);
         try {
-            maxBarrageSize = a.getInt(6, DEFAULT_BARRAGESIZE);
-            maxTextSize = a.getInt(3, DEFAULT_MAXTEXTSIZE);
-            minTextSize = a.getInt(4, DEFAULT_MINTEXTSIZE);
-            lineHeight = a.getDimensionPixelSize(2, BarrageTools.dp2px(context, DEFAULT_LINEHEIGHT));
-            borderColor = a.getColor(1, DEFAULT_BORDERCOLOR);
-            random_color = a.getBoolean(5, DEFAULT_RANDOMCOLOR);
+            maxBarrageSize = a.getInt(R.styleable.BarrageView_size, DEFAULT_BARRAGESIZE);
+            maxTextSize = a.getInt(R.styleable.BarrageView_max_text_size, DEFAULT_MAXTEXTSIZE);
+            minTextSize = a.getInt(R.styleable.BarrageView_min_text_size, DEFAULT_MINTEXTSIZE);
+            lineHeight = a.getDimensionPixelSize(R.styleable.BarrageView_line_height, BarrageTools.dp2px(context, DEFAULT_LINEHEIGHT));
+            borderColor = a.getColor(R.styleable.BarrageView_border_color, DEFAULT_BORDERCOLOR);
+            random_color = a.getBoolean(R.styleable.BarrageView_random_color, DEFAULT_RANDOMCOLOR);
         } finally {
             a.recycle();
         }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 public class BusManager {
     ArrayList<LoginNotice> list = new ArrayList<>();
-    private static BusManager fileTools;
+    private static BusManager busManager;
 
     public static BusManager getInstance() {
-        if (fileTools == null) {
-            fileTools = new BusManager();
+        if (busManager == null) {
+            busManager = new BusManager();
         }
-        return fileTools;
+        return busManager;
     }
 
     /**

@@ -35,8 +35,7 @@ public class FileTools {
      */
     public String getGamePath(String gameName) {
         // For gameName "abc" this gives <download dir>/abc.apk.
-        String upLoadFilePath = getDir("ApkDownLoad").getAbsolutePath() + "/" + gameName + ".apk";
-        return upLoadFilePath;
+        return getDir("ApkDownLoad").getAbsolutePath() + "/" + gameName + ".apk";
     }
 
     /**
@@ -60,8 +59,7 @@ public class FileTools {
         }else {
             builder.append(MCUtils.con.getCacheDir().getAbsolutePath());
         }
-        String string = builder.toString();
-        File file = new File(string);
+        File file = new File(builder.toString());
         // Creates missing directories; a plain file already at this path also triggers mkdirs.
         if (!file.exists() || !file.isDirectory()) {
             file.mkdirs();

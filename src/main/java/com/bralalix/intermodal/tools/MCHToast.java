@@ -18,7 +18,7 @@ public class MCHToast {
      */
     private MCHToast(Context context, CharSequence text, int duration) {
         View v = LayoutInflater.from(context).inflate(R.layout.util_mch_toast, null);
-        textView = (TextView) v.findViewById(R.id.tv_mch_toast);
+        textView = v.findViewById(R.id.tv_mch_toast);
         textView.setText(text);
         mToast = new Toast(context);
         mToast.setDuration(duration);

@@ -19,14 +19,14 @@ public class MCLog {
     /**
      * Logs only while HttpCom.isDebug is true.
      */
-    public static void e(String str1, String str2) {
+    public static void e(String tag, String msg) {
         if (HttpCom.isDebug) {
-            Log.e(TAG + str1, str2);
+            Log.e(TAG + tag, msg);
         }
     }
-    public static void w(String str1, String str2) {
+    public static void w(String tag, String msg) {
         if (HttpCom.isDebug) {
-            Log.w(TAG + str1, str2);
+            Log.w(TAG + tag, msg);
         }
     }
 

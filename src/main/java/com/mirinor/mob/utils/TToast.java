@@ -9,8 +9,8 @@ public final class TToast {
 
     public static Toast initToast(Context context) {
         // A null context returns the cached toast, which may be null. Otherwise a new toast
-        // replaces it. 0 is Toast.LENGTH_SHORT.
-        return context == null ? toast : (toast = Toast.makeText(context, "", 0));
+        // replaces it.
+        return context == null ? toast : (toast = Toast.makeText(context, "", Toast.LENGTH_SHORT));
     }
 
     public static void reset() {
@@ -18,7 +18,7 @@ public final class TToast {
     }
 
     public static void show(Context context, String msg) {
-        show(context, msg, 0);
+        show(context, msg, Toast.LENGTH_SHORT);
     }
 
     public static void show(Context context, String msg, int duration) {

@@ -304,7 +304,7 @@ public class GameDetTabView extends LinearLayout {
             // Integer.valueOf throws NumberFormatException for text such as "abc" or " 3".
             if(Integer.valueOf(num) > 0){
                 tvGiftNum.setVisibility(View.VISIBLE);
-                tvGiftNum.setText(""+num);
+                tvGiftNum.setText(num);
             } else {
                 tvGiftNum.setVisibility(View.GONE);
             }
