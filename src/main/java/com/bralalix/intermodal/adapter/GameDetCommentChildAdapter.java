@@ -67,21 +67,19 @@ public class GameDetCommentChildAdapter extends RecyclerView.Adapter<GameDetComm
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String msg1 = bean.getComment().get(position).getUser_account();
-        String msg2 = bean.getComment().get(position).getComment_account();
-        String msg3 = " 回复 ";
-        String msg4 = "：";
-        String msg5 = bean.getComment().get(position).getContent();
+        String userAccount = bean.getComment().get(position).getUser_account();
+        String commentAccount = bean.getComment().get(position).getComment_account();
+        String content = bean.getComment().get(position).getContent();
         // The row text is the author, " 回复 ", the replied-to account, "：", then the content. For
         // example, a, b and hi give "a 回复 b：hi".
-        String str = msg1 + msg3 + msg2 + msg4 + msg5;
+        String str = userAccount + " 回复 " + commentAccount + "：" + content;
 
         SpannableString spannableString = new SpannableString(str);
         // Empty names are skipped because an empty pattern would match at every position.
-        if (!TextUtils.isEmpty(msg1)) {
+        if (!TextUtils.isEmpty(userAccount)) {
             // Pattern.quote makes names with regex characters match literally. Every occurrence is
             // coloured, including ones inside the content or the other name.
-            Pattern p = Pattern.compile(Pattern.quote(msg1));
+            Pattern p = Pattern.compile(Pattern.quote(userAccount));
             Matcher m = p.matcher(str);
             while (m.find()) {
                 spannableString.setSpan(new ClickableSpan() {
@@ -99,8 +97,8 @@ public class GameDetCommentChildAdapter extends RecyclerView.Adapter<GameDetComm
                 }, m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        if (!TextUtils.isEmpty(msg2)) {
-            Pattern p = Pattern.compile(Pattern.quote(msg2));
+        if (!TextUtils.isEmpty(commentAccount)) {
+            Pattern p = Pattern.compile(Pattern.quote(commentAccount));
             Matcher m = p.matcher(str);
             while (m.find()) {
                 spannableString.setSpan(new ClickableSpan() {

@@ -54,8 +54,7 @@ public class GiftGroupAdapter extends RecyclerView.Adapter<GiftGroupAdapter.View
         //实例化展示的view
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_act_gift_group, viewGroup, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class HomeDiscountRecyAdapter extends RecyclerView.Adapter<HomeDiscountRe
         //实例化展示的view
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_game_discount, viewGroup, false);
         //实例化viewholder
-        SYViewHolder viewHolder = new SYViewHolder(v);
-        return viewHolder;
+        return new SYViewHolder(v);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class SquareDetImgRecyAdapter extends RecyclerView.Adapter<SquareDetImgRe
     @Override
     public SYViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_square_det_img, parent, false);
-        SYViewHolder viewHolder = new SYViewHolder(view);
-        return viewHolder;
+        return new SYViewHolder(view);
     }
 
     @Override
