@@ -877,8 +877,8 @@ public class GameDetActivity extends BaseActivity implements TabSwitch {
     protected void running(DownloadTask task) {
         if (dbGame != null && task.getKey().equals(dbGame.url)) {
             downloadTask = task;
-            double fileSize = (double) task.getFileSize();
-            double percent = (double) task.getCurrentProgress() / fileSize * 100;
+            double fileSize = task.getFileSize();
+            double percent = task.getCurrentProgress() / fileSize * 100;
             String p = df.format(percent);
             if (percent < 1) {
                 btnDowmProgress.setText("0" + p + "%");

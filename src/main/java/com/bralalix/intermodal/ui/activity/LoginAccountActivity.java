@@ -565,7 +565,6 @@ public class LoginAccountActivity extends BaseActivity {
                     public void onSuccess(final Response<McResponse<Object>> response) {
                         // The response data is not examined, so any successful reply opens
                         // registration.
-                        Object o = response.body().data;
                         MCUtils.DissLoadDialog();
                         startActivity(new Intent(LoginAccountActivity.this, RegisterPhoneActivity.class));
                     }

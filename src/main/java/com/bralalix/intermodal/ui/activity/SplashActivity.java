@@ -23,6 +23,7 @@ import com.bralalix.intermodal.http.okgo.JsonCallback;
 import com.bralalix.intermodal.http.okgo.McResponse;
 import com.bralalix.intermodal.http.okgo.OkGo;
 import com.bralalix.intermodal.http.okgo.model.Response;
+import com.bralalix.intermodal.tools.AppStatus;
 import com.bralalix.intermodal.tools.AppStatusManager;
 import com.bralalix.intermodal.tools.BarUtils;
 import com.bralalix.intermodal.tools.Constant;
@@ -111,7 +112,7 @@ public class SplashActivity extends FragmentActivity {
         @Override
         public void handleMessage(Message msg) {
             // The app status is marked before the next activity starts.
-            AppStatusManager.getInstance().setAppStatus(1);
+            AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
             if (Constant.homeData!=null&&adData!=null&&!TextUtils.isEmpty(adData.getData())){
                 Intent intent = new Intent(SplashActivity.this, AdActivity.class);
                 intent.putExtra("addata", adData);

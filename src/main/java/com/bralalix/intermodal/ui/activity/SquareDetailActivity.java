@@ -402,10 +402,10 @@ public class SquareDetailActivity extends BaseActivity {
         mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopWindow.setFocusable(true);
 
-        RelativeLayout layoutOther = (RelativeLayout) popupView.findViewById(R.id.layout_other);
-        EditText editText = (EditText) popupView.findViewById(R.id.edt_msg);
-        TextView btnPublish = (TextView) popupView.findViewById(R.id.btn_publish);
-        TextView tvMsgNum = (TextView) popupView.findViewById(R.id.tv_text_num);
+        RelativeLayout layoutOther = popupView.findViewById(R.id.layout_other);
+        EditText editText = popupView.findViewById(R.id.edt_msg);
+        TextView btnPublish = popupView.findViewById(R.id.btn_publish);
+        TextView tvMsgNum = popupView.findViewById(R.id.tv_text_num);
         switch (type){
             case 1://评论提示
                 editText.setHint("亲，点评内容不少于10个字~");
