@@ -230,7 +230,6 @@ public class EditAddressActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<Object>>() {
                     @Override
                     public void onSuccess(Response<McResponse<Object>> response) {
-                        Object data = response.body().data;
                         MCUtils.TS("保存成功");
                         if (promptDialog != null)
                             promptDialog.dismiss();
