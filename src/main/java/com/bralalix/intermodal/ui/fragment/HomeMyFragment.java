@@ -451,7 +451,6 @@ public class HomeMyFragment extends BaseFragment {
         post.execute(new JsonCallback<McResponse<Object>>() {
             @Override
             public void onSuccess(Response<McResponse<Object>> response) {
-                Object b = response.body().data;
                 MCUtils.DissLoadDialog();
                 startActivity(new Intent(getActivity(), RegisterPhoneActivity.class));
             }
